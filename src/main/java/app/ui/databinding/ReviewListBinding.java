@@ -1,0 +1,71 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.food.kwikfood.merchant.R;
+
+/**
+ * Base for a review row. It holds five ImageViews, the container, rating bar and five texts, all
+ * fixed at construction.
+ */
+public abstract class ReviewListBinding extends ViewDataBinding {
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
+    public final ImageView imageFive;
+    public final LinearLayout reviewContainer;
+    public final AppCompatRatingBar ratingBar;
+    public final TextView nameText;
+    public final TextView dateText;
+    public final TextView commentText;
+    public final TextView titleText;
+    public final TextView replyText;
+    /**
+     * The parameter order must match the subclass's casts one for one, because all twelve views
+     * are positional.
+     */
+    protected ReviewListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView imageOne, android.widget.ImageView imageTwo, android.widget.ImageView imageThree, android.widget.ImageView imageFour, android.widget.ImageView imageFive, android.widget.LinearLayout reviewContainer, androidx.appcompat.widget.AppCompatRatingBar ratingBar, android.widget.TextView nameText, android.widget.TextView dateText, android.widget.TextView commentText, android.widget.TextView titleText, android.widget.TextView replyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Fields are assigned in the same order as the parameters. A swap would attach the wrong
+        // view to a name.
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.imageFive = imageFive;
+        this.reviewContainer = reviewContainer;
+        this.ratingBar = ratingBar;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.commentText = commentText;
+        this.titleText = titleText;
+        this.replyText = replyText;
+    }
+
+
+    /**
+     * The component may be null. The overload below passes the default.
+     */
+    @Deprecated
+    public static ReviewListBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
+        // The cast assumes layout_review_list generates this binding.
+        return (ReviewListBinding) inflateInternal(inflater, R.layout.layout_review_list,
+            root, attachToRoot, component);
+    }
+    /**
+     * Delegates with DataBindingUtil's default component.
+     */
+    public static ReviewListBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The tvTest view is accepted but not stored.
+ */
+public abstract class TestItemBinding extends ViewDataBinding {
+    protected TestItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvTest) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

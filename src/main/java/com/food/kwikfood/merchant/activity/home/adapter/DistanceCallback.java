@@ -1,0 +1,76 @@
+package com.food.kwikfood.merchant.activity.home.adapter;
+
+import android.widget.TextView;
+
+import app.ui.databinding.PreparingOrderItemBinding;
+import com.food.kwikfood.merchant.utils.DirectionsParser;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
+
+import okhttp3.ResponseBody;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the driver's travel time, in whole minutes, in tvDriverTime. The text goes to the holder
+ * passed at request time, whichever order that holder is bound to when the response arrives.
+ */
+public final class DistanceCallback implements Callback<ResponseBody> {
+    final OrdersAdapter.OrderViewHolder holder;
+
+    DistanceCallback(OrdersAdapter.OrderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        KwikfoodUtils.logDebug("onResponse : " + response.b());
+        KwikfoodUtils.logDebug("onResponse : " + response.d());
+        // Unsuccessful responses leave the row unchanged.
+        if (!response.d()) {
+            return;
+        }
+        ResponseBody body = response.a();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(body.a()));
+        StringBuffer buffer = new StringBuffer();
+        try {
+            while (true) {
+                String line = reader.readLine();
+                if (line != null) {
+                    buffer.append(line);
+                } else {
+                    String json = buffer.toString();
+                    reader.close();
+                    JSONObject duration = new DirectionsParser().parseDuration(json);
+                    // With no duration in the reply, the previous text stays.
+                    if (duration == null) {
+                        return;
+                    }
+                    KwikfoodUtils.logDebug("onResponse : " + duration);
+                    // Shown in minutes.
+                    long minutes = duration.optLong("value") / 60;
+                    PreparingOrderItemBinding preparingBinding = this.holder.getPreparingBinding();
+                    TextView textView = preparingBinding.tvDriverTime;
+                    textView.setText(String.valueOf(minutes));
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Failed calls leave the row unchanged.
+     */
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
+    }
+}

@@ -1,0 +1,89 @@
+package com.food.kwikfood.merchant.activity.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.ui.view.layout.databinding.LayoutDriverListBinding;
+
+import com.food.kwikfood.merchant.activity.common.model.Driver;
+import com.food.kwikfood.merchant.activity.home.callback.DriverSelectListener;
+
+import h.w.d.Intrinsics;
+
+import java.util.List;
+
+public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<DriverAdapter.DriverViewHolder> {
+
+  private final List<Driver> drivers;
+  private final LayoutInflater inflater;
+  private DriverSelectListener listener;
+
+  @Override
+  public int getItemCount() {
+    return this.drivers.size();
+  }
+
+  @Override
+  public void onBindViewHolder(DriverViewHolder holder, int position) {
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
+    Driver driver = this.drivers.get(position);
+    TextView tvDriverName = holder.getBinding().tvDriverName;
+    Intrinsics.checkExpressionValueIsNotNull(tvDriverName, "tvDriverName");
+    tvDriverName.setText(driver.getUser_name());
+  }
+
+  @Override
+  public DriverAdapter.DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
+    LayoutDriverListBinding binding = LayoutDriverListBinding.inflate(this.inflater, parent, false);
+    Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutDriverListBinding.…mInflater, parent, false)");
+    return new DriverViewHolder(binding);
+  }
+
+  public final void setListener(DriverSelectListener listener) {
+    Intrinsics.checkParameterIsNotNull(listener, "listener");
+    this.listener = listener;
+  }
+
+  public DriverAdapter(Context context, List<Driver> list) {
+    super();
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(list, "list");
+    this.drivers = list;
+    this.inflater = LayoutInflater.from(context);
+  }
+
+  public final class DriverViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
+
+    private LayoutDriverListBinding binding;
+
+    public final LayoutDriverListBinding getBinding() {
+      return this.binding;
+    }
+
+    /**
+     * Click goes to the listener only when one is set; before setListener is called, taps are
+     * ignored.
+     */
+    @Override
+    public void onClick(View view) {
+      DriverSelectListener listener = DriverAdapter.this.listener;
+      if (listener != null) {
+        // getAdapterPosition() can be NO_POSITION (-1) while the item is being removed, and
+        // get(-1) would then throw.
+        listener.onDriverSelected(DriverAdapter.this.drivers.get(getAdapterPosition()));
+      }
+    }
+
+    public DriverViewHolder(LayoutDriverListBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
+      this.binding = binding;
+      // The whole row is the click target.
+      binding.getRoot().setOnClickListener(this);
+    }
+  }
+}

@@ -1,0 +1,153 @@
+package com.food.kwikfood.merchant.activity.notifications.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.food.kwikfood.merchant.R;
+import com.food.kwikfood.merchant.activity.notifications.listener.NotificationClickListener;
+import com.food.kwikfood.merchant.activity.notifications.model.NotificationData;
+
+import app.ui.databinding.NotificationRowBinding;
+
+import h.w.d.i_2;
+
+import java.util.List;
+
+/**
+ * Binds notification rows from a list it shares with the caller; changes to that list appear only
+ * after the adapter is notified.
+ */
+public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAdapter.NotificationViewHolder> {
+    private final FragmentActivity activity;
+    private final List<NotificationData> notifications;
+    private final LayoutInflater inflater;
+
+    @Override
+    public final int c() {
+        // Item count used by RecyclerView; it follows the shared list directly.
+        return this.notifications.size();
+    }
+
+    public final List<NotificationData> getNotifications() {
+        return this.notifications;
+    }
+
+    @Override
+    public void k(NotificationAdapter.NotificationViewHolder
+                  holder, int position) {
+        i_2.c(holder, "holder");
+        // Throws if the list has shrunk below position without the adapter being notified.
+        NotificationData notification = this.notifications.get(position);
+        TextView textView = holder.getBinding().messageView;
+        i_2.b(textView, "holder.binding.tvTitle");
+        textView.setText(notification.getAppnotification_params().getTitle());
+        textView = holder.getBinding().subtitleView;
+        i_2.b(textView, "holder.binding.tvMessage");
+        textView.setText(notification.getAppnotification_params().getText());
+        textView = holder.getBinding().titleView;
+        i_2.b(textView, "holder.binding.tvDate");
+        textView.setText(notification.getAppnotification_date());
+        textView = holder.getBinding().timeView;
+        i_2.b(textView, "holder.binding.tvOrderId");
+        // The order id is shown with a leading "#", for example 42 becomes "#42".
+        textView.setText("#" + notification.getAppnotification_params().getOrder_id());
+
+
+        // A flag of 1 marks a read notification, shown in the muted colour; any other value gets
+        // black text.
+        if (notification.getAppnotification_is_read() == 1) {
+            // The date view (titleView) is left out of the colour change in both branches.
+            holder.getBinding().messageView.setTextColor(d.f.e.a.
+                    d(activity, R.color.cancelled_order));
+
+            holder.getBinding().subtitleView.setTextColor(d.f.e.a.
+                            d(activity, R.color.cancelled_order));
+            holder.getBinding().timeView.setTextColor(d.f.e.a.
+                            d(activity, R.color.cancelled_order));
+
+        } else {
+            holder.getBinding().messageView.setTextColor(d.f.e.a.
+                            d(activity, R.color.black));
+            holder.getBinding().subtitleView.setTextColor(d.f.e.a.
+                    d(activity, R.color.black));
+            holder.getBinding().timeView.setTextColor(d.f.e.a.
+                    d(activity, R.color.black));
+
+        }
+
+    }
+
+    @Override
+    public NotificationAdapter.NotificationViewHolder m(ViewGroup parent, int viewType) {
+        i_2.c(parent, "parent");
+        NotificationRowBinding notificationRowBinding =
+                NotificationRowBinding.inflate(this.inflater, parent, false);
+        i_2.b(notificationRowBinding, "LayoutNotificationRowBin\u2026mInflater, parent, false)");
+        return new NotificationAdapter.
+                NotificationViewHolder(notificationRowBinding);
+    }
+
+    /**
+     * Inner class so a click can reach the adapter's listener and list.
+     */
+    public final class NotificationViewHolder extends
+            RecyclerView.d0 implements View.
+            OnClickListener {
+        private final NotificationRowBinding binding;
+
+        @Override
+        public void onClick(View
+                                    view) {
+            // Clicks before setListener is called are ignored.
+            NotificationClickListener clickListener = NotificationAdapter.this.listener;
+            if (clickListener != null) {
+                // Looks the row up by its current adapter position, so the item clicked is the one
+                // in the list now.
+                clickListener.onItemClick(NotificationAdapter.this.getNotifications().get(this.j()),
+                        this.j());
+            }
+        }
+
+        public final NotificationRowBinding getBinding() {
+            return this.binding;
+        }
+
+        public NotificationViewHolder(NotificationRowBinding
+                                              layoutNotificationRowBinding) {
+            super(layoutNotificationRowBinding.n());
+            i_2.c(layoutNotificationRowBinding,
+                    "layoutNotificationRowBinding");
+            this.binding = layoutNotificationRowBinding;
+            // The whole row is the click target.
+            layoutNotificationRowBinding.n().setOnClickListener(
+                    this);
+        }
+    }
+
+    public NotificationAdapter(FragmentActivity activity, List<NotificationData>
+            list) {
+        super();
+        i_2.c(activity, "activity");
+        i_2.c(list, "list");
+        this.activity = activity;
+        this.notifications = list;
+        this.inflater = LayoutInflater.from(activity);
+    }
+
+
+    private NotificationClickListener listener;
+
+    /**
+     * A later call replaces the earlier listener.
+     */
+    public final void setListener(NotificationClickListener notificationClickListener) {
+        i_2.c(notificationClickListener, "listener");
+        this.listener = notificationClickListener;
+    }
+
+}

@@ -1,0 +1,439 @@
+package com.food.kwikfood.merchant.activity.orders;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.v;
+import androidx.lifecycle.t;
+import androidx.lifecycle.u;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.food.kwikfood.merchant.activity.common.CommonActivity;
+import com.food.kwikfood.merchant.activity.common.CommonNewFragment;
+import com.food.kwikfood.merchant.activity.common.model.MyResponse;
+import com.food.kwikfood.merchant.activity.home.model.NewOrder;
+import com.food.kwikfood.merchant.activity.home.model.Restaurant;
+import com.food.kwikfood.merchant.activity.orders.adapter.OrderListAdapter;
+import com.food.kwikfood.merchant.activity.orders.listener.OrderEventHandler;
+import com.food.kwikfood.merchant.activity.orders.model.OrderListing;
+import com.food.kwikfood.merchant.activity.orders.viewmodel.AllOrdersViewModel;
+import com.food.kwikfood.merchant.utils.AppConstants;
+import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.EndlessScrollListener;
+import com.food.kwikfood.merchant.utils.StatusCodes;
+
+import e.b.a.databinding.ViewIds;
+import app.ui.databinding.FragmentAllOrdersBinding;
+
+import h.w.c.a;
+import h.w.d.i_2;
+import h.w.d.q;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged list of every order for the saved restaurant. Pages start at 1, and each response is
+ * appended to orders.
+ */
+public final class AllOrderFragment extends CommonNewFragment implements OrderEventHandler {
+    private HashMap viewCache6;
+    private OrderListAdapter adapter;
+    private int currentPage;
+    private LinearLayoutManager layoutManager;
+    private boolean hasMore;
+    private final h.e_2 viewModel$delegate;
+
+    /**
+     * Shows the error panel with a repeating fade-in on its image. Retry drops all loaded orders
+     * and the adapter, then reloads from page 1.
+     */
+    private final void showNoInternet(String errorText) {
+        LinearLayoutCompat noInternetLayout = (LinearLayoutCompat) this.findCachedView(ViewIds.llNoInternet);
+        i_2.b(noInternetLayout, "llNoInternet");
+        noInternetLayout.setVisibility(View.VISIBLE);
+        // Fades in over 6000 ms and restarts forever until the layout is hidden.
+        AlphaAnimation loadAnimation = new AlphaAnimation(0.0F, 1.0F);
+        loadAnimation.setDuration(6000L);
+        loadAnimation.setRepeatMode(1);
+        loadAnimation.setRepeatCount(-1);
+        AppCompatImageView noInternetImage = (AppCompatImageView) this.findCachedView(ViewIds.noInternetImage);
+        i_2.b(noInternetImage, "noInternetImage");
+        noInternetImage.setAnimation(loadAnimation);
+        AppCompatTextView secondaryText = (AppCompatTextView) this.findCachedView(ViewIds.secondaryText);
+        i_2.b(secondaryText, "secondaryText");
+        // Shows the generic network message; errorText is not used.
+        secondaryText.setText(AppUtils.getNetworkErrorMessage(F()));
+        ((AppCompatButton) this.findCachedView(ViewIds.retryButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                LinearLayoutCompat layout = (LinearLayoutCompat) AllOrderFragment.this.findCachedView(
+                        ViewIds.llNoInternet);
+                i_2.b(layout, "llNoInternet");
+                layout.setVisibility(View.GONE);
+                AllOrderFragment.startShimmer(AllOrderFragment.this);
+                AllOrderFragment.setCurrentPage(AllOrderFragment.this, 1);
+                AllOrderFragment.setHasMore(AllOrderFragment.this, true);
+                // Orders are cleared before the adapter is dropped, so showOrders builds a fresh
+                // one over the empty list.
+                AllOrderFragment.this.getOrders().clear();
+                AllOrderFragment.accessAdapter(AllOrderFragment.this, null);
+                AllOrdersViewModel viewModel =
+                        AllOrderFragment.accessViewModel(AllOrderFragment.this);
+                Restaurant restaurant = AppUtils.getRestaurant(AllOrderFragment.this.F());
+                // With no saved restaurant or id, the request goes out with a null restaurant id.
+                String restaurantId = null;
+                if (restaurant != null) {
+                    Integer id = restaurant.getRestaurant_id();
+                    if (id != null) {
+                        restaurantId = String.valueOf(id.intValue());
+                    }
+                }
+
+                viewModel.loadAllOrders(restaurantId, String.valueOf(AllOrderFragment.
+                        accessCurrentPage(AllOrderFragment.this)));
+            }
+        });
+    }
+
+    /**
+     * The list argument is only the latest page; the displayed data is the accumulated orders
+     * list.
+     */
+    private final void showOrders(List<NewOrder> list) {
+        // With nothing loaded at all, the empty text is shown and the adapter is left untouched.
+        if (this.orders.size() == 0) {
+            setEmptyState(true);
+            return;
+        }
+        // an empty page after loaded orders means there is nothing more to load
+        if (this.orders.size() > 0 && list != null && list.size() == 0) {
+            AppUtils.logDebug("list empty");
+            this.hasMore = false;
+        }
+        setEmptyState(false);
+        if (this.adapter == null) {
+            FragmentActivity activity = D1();
+            i_2.b(activity, "requireActivity()");
+            this.adapter = new OrderListAdapter(activity, this.orders, false, null);
+            this.adapter.setListener(this);
+            RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+            i_2.b(listAllOrder, "listAllOrder");
+            listAllOrder.setAdapter(this.adapter);
+        } else {
+            // Already bound to the same list object, so notifying it is enough to show the new
+            // rows.
+            this.adapter.h();
+        }
+    }
+
+    @Override
+    public void onOrderEvent(NewOrder newOrder) {
+        Intent intent = new Intent(F(), CommonActivity.class);
+        intent.putExtra("order_id", newOrder != null ? newOrder.getOrder_id() : null);
+        // 100 tells CommonActivity which screen to open for the order.
+        intent.putExtra("view_type", 100);
+        U1(intent);
+
+    }
+
+    @Override
+    public void onMessage(String message) {
+        OrderEventHandler.OrderEventDefaults.onMessageDefault(this, message);
+    }
+
+    private List<NewOrder> orders = new ArrayList<>();
+
+    public final List<NewOrder> getOrders() {
+        return this.orders;
+    }
+
+    @Override
+    public void onResponse(MyResponse<?> response) {
+        // Responses arriving after the fragment is detached are dropped.
+        if (!this.o0()) {
+            return;
+        }
+        this.hideShimmer();
+        // Any transport error switches to the retry panel and skips the body.
+        if ((response != null ? response.getError() : null) != null) {
+            Throwable error = response.getError();
+            if (error == null) {
+                i_2.g();
+                throw null;
+            }
+            AppUtils.logError(error.getMessage());
+            this.showNoInternet(this.h0(com.food.kwikfood.
+                    merchant.R.string.
+                    text_somthing_wrong));
+            return;
+        }
+        Integer tag;
+        if (response != null) {
+            tag = response.getTag();
+        } else {
+            tag = null;
+        }
+        int allOrdersTag = AppConstants.ALL_ORDERS_TAG;
+        // Only responses tagged for all orders are handled here; others on the same result are
+        // ignored.
+        if (tag != null && tag.intValue() == allOrdersTag) {
+            OrderListing orderList = (OrderListing) response.getBody();
+            if (orderList == null) {
+                i_2.g();
+                throw null;
+            }
+            if (orderList.getStatus() == StatusCodes.INSTANCE.getSuccessCode()) {
+                TextView restaurantName =
+                        (TextView) this.findCachedView(ViewIds.tvRestaurantName);
+                i_2.b(restaurantName, "tvRestaurantName");
+                Restaurant restaurant = AppUtils.getRestaurant(this.F());
+                restaurantName.setText(restaurant != null ? restaurant.getRestaurant_name() : null);
+                OrderListing.Data data = orderList.getData();
+                List<NewOrder> newOrders;
+                if (data != null) {
+                    newOrders = data.getOrder_list();
+                } else {
+                    newOrders = null;
+                }
+                // A success reply without an order list throws.
+                if (newOrders == null) {
+                    i_2.g();
+                    throw null;
+                }
+                this.orders.addAll(newOrders);
+                this.showOrders(orderList.getData().getOrder_list());
+            } else if (orderList.getStatus() == StatusCodes.INSTANCE.getForbiddenCode()) {
+                AppUtils.
+                        showLongToast(this.F(), orderList.getMsg(), true);
+                AppUtils.logout(this.F());
+            } else {
+                this.showNoInternet(null);
+            }
+        }
+    }
+
+
+    public final void setEmptyState(boolean show) {
+        RecyclerView listAllOrder;
+        if (show) {
+            listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+            i_2.b(listAllOrder, "listAllOrder");
+            listAllOrder.setVisibility(View.GONE);
+            TextView emptyText = (TextView) this.findCachedView(ViewIds.tvEmpty);
+            i_2.b(emptyText, "tvEmpty");
+            emptyText.setVisibility(View.VISIBLE);
+        } else {
+            listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+            i_2.b(listAllOrder, "listAllOrder");
+            listAllOrder.setVisibility(View.VISIBLE);
+            TextView emptyText = (TextView) this.findCachedView(ViewIds.tvEmpty);
+            i_2.b(emptyText, "tvEmpty");
+            emptyText.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void z0(Bundle savedInstanceState) {
+        super.z0(savedInstanceState);
+        // Observes with the view lifecycle owner, so a recreated view does not get duplicate
+        // observers.
+        getViewModel().getResult().f(this.k0(), this);
+        this.layoutManager = new LinearLayoutManager(this.F());
+        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+        i_2.b(listAllOrder, "listAllOrder");
+        listAllOrder.setLayoutManager(this.layoutManager);
+        ((ImageView) this.findCachedView(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ComponentActivity activity = AllOrderFragment.this.F();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+        this.showShimmer();
+        AllOrdersViewModel viewModel = this.getViewModel();
+        Restaurant restaurant = AppUtils.getRestaurant(this.F());
+        String restaurantId = null;
+        if (restaurant != null) {
+            Integer id = restaurant.getRestaurant_id();
+            if (id != null) {
+                restaurantId = String.valueOf(id.intValue());
+            }
+        }
+
+        // First page request; currentPage is 1 here from the constructor.
+        viewModel.loadAllOrders(restaurantId, String.valueOf(this.currentPage));
+        this.attachScrollListener();
+    }
+
+    private final AllOrdersViewModel getViewModel() {
+        return (AllOrdersViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void attachScrollListener() {
+        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+        // Page numbers come from the scroll listener; requests stop once hasMore turns false after
+        // an empty page.
+        listAllOrder.setOnScrollListener(new EndlessScrollListener(this.layoutManager) {
+
+            @Override
+            public void onLoadMore(int current_page) {
+                AppUtils.
+                        logDebug("current_page : " + current_page);
+                if (AllOrderFragment.accessHasMore(AllOrderFragment.this)) {
+                    AllOrderFragment.setCurrentPage(AllOrderFragment.this, current_page);
+                    AllOrdersViewModel viewModel = AllOrderFragment.
+                            accessViewModel(AllOrderFragment.this);
+                    Restaurant restaurant = AppUtils.getRestaurant(AllOrderFragment.this.F());
+                    String restaurantId = null;
+                    if (restaurant != null) {
+                        Integer id = restaurant.getRestaurant_id();
+                        if (id != null) {
+                            restaurantId = String.valueOf(id.intValue());
+                        }
+                    }
+
+                    viewModel.loadAllOrders(restaurantId, String.valueOf(AllOrderFragment.
+                            accessCurrentPage(AllOrderFragment.this)));
+                }
+
+            }
+        });
+    }
+
+    private final void showShimmer() {
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
+        i_2.b(shimmer, "shimmerViewContainer");
+        shimmer.setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer)).d();
+    }
+
+    private final void hideShimmer() {
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
+        shimmer.a();
+        shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
+        i_2.b(shimmer, "shimmerViewContainer");
+        shimmer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public View J0(LayoutInflater inflater, ViewGroup container, Bundle
+            savedInstanceState) {
+        i_2.c(inflater, "inflater");
+        FragmentAllOrdersBinding fragmentAllOrdersBinding = FragmentAllOrdersBinding.inflate(inflater, container, false);
+        i_2.b(fragmentAllOrdersBinding,
+                "FragmentAllOrdersBinding\u2026flater, container, false)");
+        return super.bindView(fragmentAllOrdersBinding);
+    }
+
+    public AllOrderFragment() {
+        final a<Fragment> ownerProducer = new a<Fragment>() {
+            @Override
+            public final Fragment invoke() {
+                return AllOrderFragment.this;
+            }
+        };
+        this.currentPage = 1;
+        this.hasMore = true;
+
+        // The view model is created lazily and scoped to this fragment's own store, so it lasts
+        // across configuration changes.
+        this.viewModel$delegate = v.a(this, q.a(AllOrdersViewModel.class), new a<t>() {
+            @Override
+            public final t invoke() {
+                t viewModelStore = ((u) ownerProducer.invoke()).w();
+                i_2.b(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
+            }
+
+        }, null);
+    }
+
+    public final static AllOrdersViewModel accessViewModel(AllOrderFragment $this) {
+        return $this.getViewModel();
+    }
+
+    public final static boolean accessHasMore(AllOrderFragment $this) {
+        return $this.hasMore;
+    }
+
+    public final static int accessCurrentPage(AllOrderFragment $this) {
+        return $this.currentPage;
+    }
+
+    public final static void
+    accessAdapter(AllOrderFragment $this, OrderListAdapter adapter) {
+        $this.adapter = adapter;
+    }
+
+    public static void setHasMore(AllOrderFragment fragment, boolean hasMore) {
+        fragment.hasMore = hasMore;
+    }
+
+
+    public static void setCurrentPage(AllOrderFragment fragment, int currentPage) {
+        fragment.currentPage = currentPage;
+    }
+
+
+    public static void startShimmer(AllOrderFragment fragment) {
+        fragment.showShimmer();
+    }
+
+    @Override
+    public void M0() {
+        // Cached views belong to the old view tree and must be dropped once it is destroyed.
+        super.M0();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache6;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    /**
+     * Looks up a view once and caches it by id. Returns null, without caching, before the view
+     * exists or after it is gone.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache6 == null) {
+            this.viewCache6 = new HashMap();
+        }
+
+        View view = (View) this.viewCache6.get(id);
+        if (view == null) {
+            View root = this.j0();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache6.put(id, view);
+        }
+
+        return view;
+    }
+}

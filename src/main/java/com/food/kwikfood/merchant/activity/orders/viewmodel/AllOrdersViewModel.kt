@@ -1,0 +1,30 @@
+package com.food.kwikfood.merchant.activity.orders.viewmodel
+
+import android.app.Application
+
+import com.food.kwikfood.merchant.activity.common.CommonViewModel
+import com.food.kwikfood.merchant.utils.AppConstants
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
+
+import retrofit2.Call
+
+class AllOrdersViewModel(application: Application) : CommonViewModel(application) {
+
+
+    /**
+     * Returns false without sending a request when not logged in; true only means the request was
+     * queued, and the reply arrives through this view model's callback.
+     */
+    fun loadAllOrders(status: String?, period: String?): Boolean {
+        if (!isLoggedIn())
+            return false
+        // A missing merchant service makes the cast fail with a TypeCastException
+        (merchant?.getAllOrders(
+            AppConstants.ALL_ORDERS_REQUEST_CODE.toString(), KwikfoodUtils.getToken(context),
+            status, period
+        ) as Call<Any>).enqueue(this)
+        // The true result is returned before any response, so callers must not treat it as success
+        // of the load.
+        return true
+    }
+}

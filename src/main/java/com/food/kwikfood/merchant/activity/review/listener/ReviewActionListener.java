@@ -1,0 +1,18 @@
+package com.food.kwikfood.merchant.activity.review.listener;
+
+import com.food.kwikfood.merchant.activity.review.model.Review;
+
+/**
+ * Callbacks for the per-review actions; position is the adapter index of the item the action came
+ * from.
+ */
+public interface ReviewActionListener {
+
+    void onEdit(int position, Review.Item item);
+
+    void onReply(int position, Review.Item item);
+
+    void onDelete(int position, Review.Item item);
+
+    void onMarkAbuse(int position, Review.Item item);
+}
