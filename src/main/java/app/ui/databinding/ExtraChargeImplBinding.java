@@ -70,4 +70,14 @@ public class ExtraChargeImplBinding extends ExtraChargeBinding {
         viewsWithIds.put(R.id.tvLabel, 1);
         viewsWithIds.put(R.id.tvValue, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

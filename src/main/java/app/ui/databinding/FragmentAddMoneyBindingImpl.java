@@ -106,4 +106,14 @@ public class FragmentAddMoneyBindingImpl extends FragmentAddMoneyBinding {
     progressLayout.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,4 +115,14 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         noInternetLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,14 @@ public class FragmentMenuItemBindingImpl extends FragmentMenuItemBinding  {
         noInternetLayout.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

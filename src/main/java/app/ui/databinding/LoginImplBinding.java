@@ -91,4 +91,14 @@ public class LoginImplBinding extends LoginBaseBinding {
         viewsWithIds.put(R.id.btnLogin, 7);
         viewsWithIds.put(R.id.llDisableView, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

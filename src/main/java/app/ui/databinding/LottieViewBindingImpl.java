@@ -24,7 +24,7 @@ public class LottieViewBindingImpl extends LayoutProgressNewBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[0]
             );
         // Clearing the tag stops the binding marker from being seen as a view tag after mapping.
-        this.rootLayout.setTag(null);
+        this.progressAnimation.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, so the first pass runs even before this call sets it to 1.
         invalidateAll();
@@ -52,5 +52,15 @@ public class LottieViewBindingImpl extends LayoutProgressNewBinding  {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

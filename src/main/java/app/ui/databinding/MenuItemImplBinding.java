@@ -76,4 +76,14 @@ public class MenuItemImplBinding extends MenuItemBinding {
         viewsWithIds.put(R.id.switchStatus, 6);
         viewsWithIds.put(R.id.tvItemDesc, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -126,4 +126,14 @@ public class OrderDetailsFragmentBindingImpl extends OrderDetailsFragmentBinding
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,4 +79,14 @@ public class OrderItemImplBinding extends OrderItemBaseBinding {
         viewsWithIds.put(R.id.btnAccept, 9);
         viewsWithIds.put(R.id.btnReject, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,14 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
         // pending.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

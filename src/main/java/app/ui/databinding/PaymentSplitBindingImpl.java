@@ -63,4 +63,14 @@ public class PaymentSplitBindingImpl extends PaymentSplitBinding {
         // Queues the first rebind; until it runs, hasPendingBindings returns true.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

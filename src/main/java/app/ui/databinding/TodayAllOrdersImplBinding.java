@@ -96,4 +96,14 @@ public class TodayAllOrdersImplBinding extends TodayAllOrdersBinding {
         viewsWithIds.put(R.id.tvEmpty, 5);
         viewsWithIds.put(R.id.llDisableView, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

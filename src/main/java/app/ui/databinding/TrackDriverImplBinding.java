@@ -90,4 +90,14 @@ public class TrackDriverImplBinding extends TrackDriverBinding {
         viewsWithIds.put(R.id.tvEmpty, 9);
         viewsWithIds.put(R.id.llDisableView, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core.event.model;
 
+import com.google.android.datatransport.Priority;
+
 final class AutoValue_Event<T> extends Event<T> {
   private final Integer code;
   private final T payload;

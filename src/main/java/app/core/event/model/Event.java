@@ -1,5 +1,7 @@
 package app.core.event.model;
 
+import com.google.android.datatransport.Priority;
+
 public abstract class Event<T> {
 
   public abstract Integer code();

@@ -48,7 +48,7 @@ import app.ui.databinding.TestItemBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
 import app.ui.databinding.TrackDriverImplBinding;
 import app.ui.databinding.WalletBinding2;
-import app.ui.databinding.WalletTransactionBinding;
+import app.ui.databinding.TransactionItemBinding;
 import app.ui.databinding.WithdrawAmountBindingImpl;
 
 import java.util.ArrayList;
@@ -495,7 +495,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTWALLETTRANSACTION: {
           if ("layout/layout_wallet_transaction_0".equals(tag)) {
-            return new WalletTransactionBinding(bindingComponent, view);
+            return new TransactionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_wallet_transaction is invalid. Received: " + tag);
         }
@@ -527,6 +527,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // Only DataBindingUtil.bind(View) asks for this, and the app does not use it: no layout is known
+  // by tag alone.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // No layout declares variables, so there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

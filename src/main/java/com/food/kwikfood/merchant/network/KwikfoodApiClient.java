@@ -2,11 +2,13 @@ package com.food.kwikfood.merchant.network;
 
 import com.food.kwikfood.merchant.BuildConfig;
 
-import i.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class KwikfoodApiClient {
 
@@ -20,32 +22,34 @@ public final class KwikfoodApiClient {
     private KwikfoodMerchant api;
 
     private final void buildApi() {
-        a0.a builder = new a0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 60-second connect, read and write timeouts, matching MapsApiClient.
-        builder.e(60L, TimeUnit.SECONDS);
-        builder.H(60L, TimeUnit.SECONDS);
-        builder.I(60L, TimeUnit.SECONDS);
-        i.k0.a loggingInterceptor = new i.k0.a(null, 1, null);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
 
         // Request bodies carry passwords and tokens, so log them only in debug builds
-        loggingInterceptor.c(BuildConfig.DEBUG ? i.k0.a.a_2.BODY : i.k0.a.a_2.NONE);
-        builder.a(loggingInterceptor);
-        builder.c(null);
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(loggingInterceptor);
+        builder.cache(null);
 
 
-        u.b retrofitBuilder = new u.b();
-        retrofitBuilder.b("https://api.example/");
-        retrofitBuilder.f(builder.b());
-        // Unlike MapsApiClient, this Gson converter gets one more builder step before it is
-        // registered.
-        retrofitBuilder.a(k.z.a.a.g().f());
-        u retrofit = retrofitBuilder.d();
-        this.api = retrofit.b(KwikfoodMerchant.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("merchant.api.url", "https://api.example/"));
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = retrofitBuilder.build();
+        this.api = retrofit.create(KwikfoodMerchant.class);
     }
 
     private KwikfoodApiClient() {
         buildApi();
+    }
+
+    public static KwikfoodApiClient getInstance() {
+        return companion.getInstance();
     }
 
     public final KwikfoodMerchant getApi() {

@@ -2,11 +2,13 @@ package com.food.kwikfood.merchant.network;
 
 import com.food.kwikfood.merchant.BuildConfig;
 
-import i.a0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily built singleton whose Retrofit points at the Google Maps host.
@@ -24,30 +26,34 @@ public final class MapsApiClient {
 
 
     private final void buildApi() {
-        a0.a builder = new a0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts are all 60 seconds.
-        builder.e(60L, TimeUnit.SECONDS);
-        builder.H(60L, TimeUnit.SECONDS);
-        builder.I(60L, TimeUnit.SECONDS);
-        i.k0.a loggingInterceptor = new i.k0.a(null, 1, null);
+        builder.connectTimeout(60L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
         // Request bodies and URLs carry credentials and API keys, so log them only in debug builds
-        loggingInterceptor.c(BuildConfig.DEBUG ? i.k0.a.a_2.BODY : i.k0.a.a_2.NONE);
-        builder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(loggingInterceptor);
         // Passing null here leaves the OkHttp setting at null.
-        builder.c(null);
+        builder.cache(null);
 
-        u.b retrofitBuilder = new u.b();
-        retrofitBuilder.b("https://maps.googleapis.com/");
-        retrofitBuilder.f(builder.b());
-        retrofitBuilder.a(k.z.a.a.g());
-        u retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("merchant.maps.url", "https://maps.googleapis.com/"));
+        retrofitBuilder.client(builder.build());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = retrofitBuilder.build();
         // Reuses the merchant interface; only the maps GETs make sense against this base URL.
-        this.api = retrofit.b(KwikfoodMerchant.class);
+        this.api = retrofit.create(KwikfoodMerchant.class);
     }
 
     private MapsApiClient() {
         buildApi();
+    }
+
+    public static MapsApiClient getInstance() {
+        return companion.getInstance();
     }
 
     public final KwikfoodMerchant getApi() {

@@ -160,13 +160,13 @@ public class KwikfoodUtils {
         }
         try {
             // A dot after the first character selects two fixed decimals, so "1234.5" becomes
-            // "1,234.50" while "1234" becomes "1,234"; a leading dot such as ".5" goes the integer
-            // path and prints "0" after rounding.
+            // "1,234.50" and "0.5" becomes "0.50", while "1234" becomes "1,234"; a leading dot
+            // such as ".5" goes the integer path and prints "0" after rounding.
             if(amount.indexOf(".") > 0) {
-                formattedAmount.append(createDecimalFormat("###,###,###.00").format(Double.parseDouble(amount)));
+                formattedAmount.append(createDecimalFormat("###,###,##0.00").format(Double.parseDouble(amount)));
             }
             else
-                formattedAmount.append(createDecimalFormat("###,###,###").format(Double.parseDouble(amount)));
+                formattedAmount.append(createDecimalFormat("###,###,##0").format(Double.parseDouble(amount)));
         }
         catch(Exception e) {
             KwikfoodUtils.logError("Exception : "+e.getMessage());
@@ -211,6 +211,10 @@ public class KwikfoodUtils {
         SharedPreferences prefs = context.getSharedPreferences("com.food.kwikfood.merchant.prefsname", Context.MODE_PRIVATE);
         // Zero is returned when no user id has been stored.
         return prefs.getInt("com.food.kwikfood.merchant.userID", 0);
+    }
+
+    public static int getMerchantId(Context context) {
+        return getUserId(context);
     }
 
     private static void navigateToLogin(Activity activity) {
@@ -258,6 +262,10 @@ public class KwikfoodUtils {
         // 1 names the real caller.
         recordCallerInfo(new Throwable().getStackTrace());
         Log.e(TAG, buildLogMessage(message));
+    }
+
+    public static void logout(Context context) {
+        logout((Activity) context);
     }
 
     public static void logout(Activity activity) {

@@ -28,7 +28,7 @@ import com.food.kwikfood.merchant.activity.notifications.NotificationActivity
 import com.food.kwikfood.merchant.activity.orders.listener.OrderEventHandler
 import com.food.kwikfood.merchant.databinding.FragmentAccountBinding
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
 
 class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHandler {
@@ -62,9 +62,9 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
         // of an alert.
         response?.error?.let { error->
             if(response.tag!=AppConstants.errorTag){
-                AppUtils.showAlertDialog(activity,error.message)
+                KwikfoodUtils.showAlertDialog(activity,error.message)
             }else{
-                AppUtils.logError(error.message)
+                KwikfoodUtils.logError(error.message)
                 showNoInternet(getString(R.string.text_somthing_wrong))
             }
 
@@ -90,19 +90,19 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                         .into(binding.ivUserImage)
                 }else if(body!=null && body.status==StatusCodes.forbiddenCode){
-                    AppUtils.showLongToast(activity,body.msg,true)
-                    AppUtils.logout(activity)
+                    KwikfoodUtils.showLongToast(activity,body.msg,true)
+                    KwikfoodUtils.logout(activity)
                 }else {
                     showNoInternet(null)
                 }
             }else if(response?.tag==AppConstants.commonTag){
                 val commonModel= (response?.body as Common?)!!
                 if(commonModel.status==StatusCodes.successCode){
-                    AppUtils.showShortToast(activity,getString(R.string.logout_successFull),true)
+                    KwikfoodUtils.showShortToast(activity,getString(R.string.logout_successFull),true)
                     navigateToLogin()
                 }else if(commonModel.status==StatusCodes.forbiddenCode){
-                    AppUtils.showLongToast(activity,commonModel.msg,true)
-                    AppUtils.logout(activity)
+                    KwikfoodUtils.showLongToast(activity,commonModel.msg,true)
+                    KwikfoodUtils.logout(activity)
                 }else {
                     // Any other logout status still ends the session on this device.
                     navigateToLogin()
@@ -112,7 +112,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
     }
 
     private fun navigateToLogin(){
-        AppUtils.logout(activity)
+        KwikfoodUtils.logout(activity)
     }
 
     private fun showNoInternet(message:String?){
@@ -123,7 +123,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
         anim.repeatCount = Animation.INFINITE
         binding.llError.noInternetImage.animation = anim
         binding.llError.secondaryText.text=
-            AppUtils.getNetworkErrorMessage(activity);
+            KwikfoodUtils.getNetworkErrorMessage(activity);
         // The retry listener is set again each time the panel is shown, replacing the previous one
         // rather than stacking. Retry hides the panel and fetches only the profile.
         binding.llError.retryButton.setOnClickListener(object:View.OnClickListener{
@@ -157,7 +157,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
         // Here the message is expected to be a numeric id. It is compared with the current
         // restaurant id to pick the orders tab on a match and the refreshed home tab otherwise. A
         // non-numeric message makes parseInt throw.
-        val restaurantId: Int? = AppUtils.getRestaurant(activity)!!.restaurant_id
+        val restaurantId: Int? = KwikfoodUtils.getRestaurant(activity)!!.restaurant_id
         val orderId = Integer.parseInt(item!!)
         val mainActivity = activity as MainActivity?
         if (restaurantId != null && restaurantId == orderId) {

@@ -18,7 +18,7 @@ import com.food.kwikfood.merchant.activity.wallet.AddMoneyWebView;
 import com.food.kwikfood.merchant.activity.wallet.WalletFragment;
 import com.food.kwikfood.merchant.activity.wallet.WithdrawAmountFragment;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonActivity extends AppCompatActivity {
 

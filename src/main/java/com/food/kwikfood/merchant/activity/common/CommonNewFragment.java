@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.food.kwikfood.merchant.activity.common.model.MyResponse;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,6 +30,15 @@ public abstract class CommonNewFragment extends Fragment implements Observer<MyR
         View root = viewDataBinding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "viewDataBinding.root");
         return root;
+    }
+
+    @Override
+    public void onChanged(MyResponse<?> response) {
+        onResponse(response);
+    }
+
+    // Called with every reply of the view models this fragment observes.
+    public void onResponse(MyResponse<?> response) {
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.food.kwikfood.merchant.activity.home.adapter.OrdersPagerAdapter
 import app.ui.databinding.FragmentDashboardBinding
 import com.food.kwikfood.merchant.utils.ActionBottomDialogFragment
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.CenterZoomLayoutManager
 import com.food.kwikfood.merchant.utils.StatusCodes
 import com.google.firebase.iid.FirebaseInstanceId
@@ -94,7 +94,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         // showLoading.
         hideLoading()
         if (response?.error != null) {
-            AppUtils.logError(response.error!!.message)
+            KwikfoodUtils.logError(response.error!!.message)
             // FCM token errors are only logged. Dashboard errors show the retry panel, and any
             // other tag gets a generic dialog.
             if (response.tag != null && response.tag == AppConstants.TAG_SAVE_FCM_TOKEN) {
@@ -102,18 +102,18 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
             } else if (response.tag != null && response.tag == AppConstants.TAG_DASHBOARD) {
                 showNoInternet(getString(R.string.text_somthing_wrong))
             } else {
-                AppUtils.showErrorDialog(activity)
+                KwikfoodUtils.showErrorDialog(activity)
             }
             return
         }
         if (response?.tag != null && response.tag == AppConstants.TAG_RESTAURANT_STATUS) {
             val common = response.body as Common
             if (common.status == StatusCodes.successCode) {
-                AppUtils.showLongToast(activity, common.msg, true)
+                KwikfoodUtils.showLongToast(activity, common.msg, true)
 
                 // On success the stored online flag is inverted rather than taken from the switch.
                 // A null flag counts as offline and becomes 1.
-                val restaurant = AppUtils.getRestaurant(activity)
+                val restaurant = KwikfoodUtils.getRestaurant(activity)
                 if (restaurant.restaurant_is_online != null && restaurant.restaurant_is_online == 1) {
                     restaurant.restaurant_is_online = 0
                     tvRestaurantStatus.text = getString(R.string.close)
@@ -121,10 +121,10 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                     tvRestaurantStatus.text = getString(R.string.open)
                     restaurant.restaurant_is_online = 1
                 }
-                AppUtils.setRestaurant(activity, restaurant)
+                KwikfoodUtils.setRestaurant(activity, restaurant)
             } else if (common.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, common.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, common.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
                 // The open/close request failed, so the switch is flipped back to its state before
                 // the tap. The label follows that restored state. For example, a failed "turn off"
@@ -137,7 +137,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                     getString(R.string.close)
                 }
 
-                AppUtils.showAlertDialog(activity, common.msg)
+                KwikfoodUtils.showAlertDialog(activity, common.msg)
             }
         } else if (response?.tag != null && response.tag == AppConstants.TAG_SAVE_FCM_TOKEN) {
 
@@ -145,38 +145,38 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
             if (common.status == StatusCodes.successCode) {
                 // Once set, this flag stops later launches from sending the token again (see the
                 // check on isFcmTokenRegistered).
-                AppUtils.setFcmTokenRegistered(activity, true)
+                KwikfoodUtils.setFcmTokenRegistered(activity, true)
             } else if (common.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, common.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, common.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.logError(common.msg)
+                KwikfoodUtils.logError(common.msg)
             }
 
         } else if (response?.tag != null && response.tag == AppConstants.TAG_CHANGE_RESTAURANT) {
 
             val common = response.body as Common
             if (common.status == StatusCodes.successCode) {
-                AppUtils.showLongToast(activity, common.msg, true)
+                KwikfoodUtils.showLongToast(activity, common.msg, true)
 
 
                 // Stores the restaurant picked in onRestaurantSelected, but only after the server
                 // accepts the switch.
-                AppUtils.setRestaurant(activity, selectedRestaurant)
+                KwikfoodUtils.setRestaurant(activity, selectedRestaurant)
                 tvRestaurantName.text = selectedRestaurant?.restaurant_name
                 dashboardViewModel.loadDashboard()
 
             } else if (common.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, common.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, common.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, common.msg)
+                KwikfoodUtils.showAlertDialog(activity, common.msg)
             }
 
         } else if (response?.tag != null && response.tag == AppConstants.TAG_DASHBOARD) {
             val g = response.body as Dashboard
             if (g.status == StatusCodes.successCode) {
-                AppUtils.setCurrencySymbol(activity, g.data?.reports?.currency_symbol)
+                KwikfoodUtils.setCurrencySymbol(activity, g.data?.reports?.currency_symbol)
                 tvBalance.text = g.data?.wallet_balance
                 // substring(1) drops the first character, which is taken to be the currency
                 // symbol. "$0" and "$ 0" both become "0" and hide the withdraw button.
@@ -222,7 +222,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                         g.merchant_restaurants,
                         g.current_restaurant
                     )
-                    AppUtils.setRestaurant(activity, restaurant)
+                    KwikfoodUtils.setRestaurant(activity, restaurant)
                     tvRestaurantName.text = restaurant?.restaurant_name
                     if (restaurant != null && restaurant.restaurant_is_online == 1) {
                         tvRestaurantStatus.text = getString(R.string.open)
@@ -238,8 +238,8 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                 }
 
             } else if (g.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, g.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, g.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
                 showNoInternet(null)
             }
@@ -271,7 +271,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         tabs.setupWithViewPager(ViewPager)
         // This is read once. The switch listener below keeps this snapshot, so after a restaurant
         // change it still sends the id read here.
-        var restaurant: Restaurant? = AppUtils.getRestaurant(activity)
+        var restaurant: Restaurant? = KwikfoodUtils.getRestaurant(activity)
 
         tvRestaurantName.text = restaurant?.restaurant_name
         if (restaurant != null && restaurant.restaurant_is_online == 1) {
@@ -302,13 +302,13 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         val instanceId = FirebaseInstanceId.getInstance()
         instanceId.instanceId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                AppUtils.logError("getInstanceId failed " + task.exception)
+                KwikfoodUtils.logError("getInstanceId failed " + task.exception)
                 return@addOnCompleteListener
             }
             val token = task.result?.token
-            AppUtils.logDebug("TAG FirebaseInstanceId : $token")
+            KwikfoodUtils.logDebug("TAG FirebaseInstanceId : $token")
             // Only sent while the token is not yet marked registered.
-            if (!AppUtils.isFcmTokenRegistered(activity)) {
+            if (!KwikfoodUtils.isFcmTokenRegistered(activity)) {
                 dashboardViewModel.saveFcmToken(token)
             }
         }
@@ -381,7 +381,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         // The image fades in over 6 s and then restarts from transparent, indefinitely.
         anim.repeatCount = Animation.INFINITE
         noInternetImage.animation = anim
-        secondaryText.text = AppUtils.getNetworkErrorMessage(activity)
+        secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(activity)
         // Retry hides the panel and reloads. The blinking animation keeps its infinite repeat
         // setting.
         retryButton.setOnClickListener { view: View? ->

@@ -36,7 +36,7 @@ import com.food.kwikfood.merchant.databinding.FragmentTodayAllOrdersBinding
 import com.food.kwikfood.merchant.databinding.LayoutDeliveryBoyBinding
 import com.food.kwikfood.merchant.databinding.LayoutOrderCancelBinding
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -99,7 +99,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         hideOverlay()
         hideShimmer()
         if (myResponse?.error != null) {
-            AppUtils.showAlertDialog(activity, myResponse.error!!.message)
+            KwikfoodUtils.showAlertDialog(activity, myResponse.error!!.message)
             return
         }
         if (myResponse?.tag == AppConstants.ORDER_LIST) {
@@ -111,15 +111,15 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 // onOrderDelete sends it as the restaurant for the staff lookup.
                 currentRestaurant = response.current_restaurant
             } else if (response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
             }
         } else if (myResponse?.tag == AppConstants.ORDER_ACTION) {
             val response = myResponse.body as Common
             if (response.status == StatusCodes.successCode) {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
 
                 // actionType 1 comes from onOrderUpdate and triggers a full reload; any other
                 // value here only marks the row at pendingPosition as cancelled.
@@ -131,15 +131,15 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 }
 
             } else if (response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
             }
         } else if (myResponse?.tag == AppConstants.ORDER_STATUS) {
             val response = myResponse.body as Common
             if (response.status == StatusCodes.successCode) {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
 
                 // Status 1 (update) and 3 (status change) reload the dashboard; only actionType 4,
                 // set by the cancel dialog, falls through to the local cancel mark.
@@ -150,26 +150,26 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                     adapter?.markCancelled(pendingPosition)
                 }
             } else if (response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
 
             } else {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
 
             }
         } else if (myResponse?.tag == AppConstants.DELIVERY_STATUS) {
             val response = myResponse.body as Common
             if (response.status == StatusCodes.successCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
                 // pendingPosition was set in onOrderAccept; the row is marked delivered locally
                 // before the dashboard reload replaces the list.
                 adapter?.markDelivered(pendingPosition)
                 (activity as MainActivity?)!!.refreshDashboardData()
             } else if (response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, response.msg)
+                KwikfoodUtils.showAlertDialog(activity, response.msg)
             }
         } else if (myResponse?.tag == AppConstants.DRIVER_LIST) {
             // The body is read as nullable, so a missing body goes to the alert branch with a null
@@ -180,21 +180,21 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 // driver list response.
                 showDriverPicker(selectedOrder, response.data.listing)
             } else if (response != null && response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, response?.msg)
+                KwikfoodUtils.showAlertDialog(activity, response?.msg)
             }
         } else if (myResponse?.tag == AppConstants.DRIVER_ASSIGNED) {
             val response = myResponse.body as Common?
             if (response != null && response.status == StatusCodes.successCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
                 (activity as MainActivity?)!!.refreshDashboardData()
             } else if (response != null && response.status == StatusCodes.forbiddenCode) {
-                AppUtils.showLongToast(activity, response.msg, true)
-                AppUtils.logout(activity)
+                KwikfoodUtils.showLongToast(activity, response.msg, true)
+                KwikfoodUtils.logout(activity)
             } else {
-                AppUtils.showAlertDialog(activity, response?.msg)
+                KwikfoodUtils.showAlertDialog(activity, response?.msg)
             }
         }
 
@@ -308,7 +308,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             val reason = binding.etReason.text.toString()
             // An empty reason shows a toast and leaves the dialog open, so no request is sent.
             if (reason.isEmpty()) {
-                AppUtils.showShortToast(activity, getString(R.string.error_cancellation_reason), true)
+                KwikfoodUtils.showShortToast(activity, getString(R.string.error_cancellation_reason), true)
             } else {
                 // Set only after the reason passes, so dismissing the dialog keeps the previous
                 // actionType.
@@ -346,11 +346,11 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                         // Checked apart from the grant result, so a permanent denial always shows
                         // a toast.
                         if (report.isAnyPermissionPermanentlyDenied) {
-                            AppUtils.showShortToast(activity, getString(R.string.permission_error), true)
+                            KwikfoodUtils.showShortToast(activity, getString(R.string.permission_error), true)
                         }
                     }
                 }).withErrorListener {
-                    AppUtils.showShortToast(activity, getString(R.string.permission_denied), true)
+                    KwikfoodUtils.showShortToast(activity, getString(R.string.permission_denied), true)
                 }.onSameThread()
                 .check()
     }

@@ -25,7 +25,7 @@ import com.food.kwikfood.merchant.activity.menu.viewmodel.MenuViewModel
 import app.ui.databinding.FragmentMenuBinding
 import com.food.kwikfood.merchant.utils.ActionBottomDialogFragment
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
 import kotlinx.android.synthetic.main.fragment_menu.*
 
@@ -97,15 +97,15 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             // touches blocked.
             hideLoadingOverlay()
             if (response?.error != null) {
-                AppUtils.showAlertDialog(activity, response.error!!.message)
+                KwikfoodUtils.showAlertDialog(activity, response.error!!.message)
                 return
             }
             if (response?.tag == AppConstants.TAG_RESTAURANT_STATUS) {
                 val common = response.body as Common
                 when {
                     common.status == StatusCodes.successCode -> {
-                        AppUtils.showLongToast(activity, common.msg, true)
-                        val restaurant1 = AppUtils.getRestaurant(activity)
+                        KwikfoodUtils.showLongToast(activity, common.msg, true)
+                        val restaurant1 = KwikfoodUtils.getRestaurant(activity)
                         // A null flag is treated as closed, so success moves it to 1; any other
                         // value that is not 1 also moves to 1, and only 1 moves to 0. The stored
                         // restaurant is toggled rather than read from the reply.
@@ -116,11 +116,11 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                             restaurant1.restaurant_is_online = 0
                             tvResStatus.text = getString(R.string.close)
                         }
-                        AppUtils.setRestaurant(activity, restaurant1)
+                        KwikfoodUtils.setRestaurant(activity, restaurant1)
                     }
                     common.status == StatusCodes.forbiddenCode -> {
-                        AppUtils.showLongToast(activity, common.msg, true)
-                        AppUtils.logout(activity)
+                        KwikfoodUtils.showLongToast(activity, common.msg, true)
+                        KwikfoodUtils.logout(activity)
                     }
                     else -> {
                         // Non-success reply: the switch already moved when tapped, so it is
@@ -138,28 +138,28 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                             tvResStatus.text = getString(R.string.close)
                             switchRestaurant.setCheckedAnimated(isOnline, false)
                         }
-                        AppUtils.showAlertDialog(activity, common.msg)
+                        KwikfoodUtils.showAlertDialog(activity, common.msg)
                     }
                 }
             } else if (response?.tag == AppConstants.TAG_SWITCH_RESTAURANT) {
                 val common = response.body as Common
                 when {
                     common.status == StatusCodes.successCode -> {
-                        AppUtils.showLongToast(activity, common.msg, true)
+                        KwikfoodUtils.showLongToast(activity, common.msg, true)
                         // The restaurant saved here is the one captured in onRestaurantSelected;
                         // if several switches are in flight, the last selection wins regardless of
                         // which reply this is.
-                        AppUtils.setRestaurant(activity, restaurant)
+                        KwikfoodUtils.setRestaurant(activity, restaurant)
                         tvRestaurantName.text = restaurant?.restaurant_name
                         (activity as MainActivity?)!!.onRestaurantChanged()
 
                     }
                     common.status == StatusCodes.forbiddenCode -> {
-                        AppUtils.showLongToast(activity, common.msg, true)
-                        AppUtils.logout(activity)
+                        KwikfoodUtils.showLongToast(activity, common.msg, true)
+                        KwikfoodUtils.logout(activity)
                     }
                     else -> {
-                        AppUtils.showAlertDialog(activity, common.msg)
+                        KwikfoodUtils.showAlertDialog(activity, common.msg)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             }
             // Captured once per view creation; the open/closed requests below keep using this id
             // even after a different restaurant is chosen, until the view is rebuilt.
-            val currentRestaurant: Restaurant? = AppUtils.getRestaurant(activity)
+            val currentRestaurant: Restaurant? = KwikfoodUtils.getRestaurant(activity)
             tvRestaurantName.text = currentRestaurant?.restaurant_name
             if (currentRestaurant?.restaurant_is_online == 1) {
                 tvResStatus.text = getString(R.string.open)

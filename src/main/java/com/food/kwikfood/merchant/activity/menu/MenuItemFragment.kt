@@ -21,7 +21,7 @@ import com.food.kwikfood.merchant.activity.menu.model.MenuItem.Item
 import com.food.kwikfood.merchant.activity.menu.viewmodel.MenuViewModel
 import com.food.kwikfood.merchant.databinding.FragmentMenuItemBinding
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
 import com.food.kwikfood.merchant.utils.StatusCodes
 import e.a.a.b
@@ -96,7 +96,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         alphe.repeatMode = Animation.RESTART
         alphe.repeatCount = Animation.INFINITE
         binding.llError.noInternetImage.animation = alphe
-        binding.llError.secondaryText.text = AppUtils.getNetworkErrorMessage(context)
+        binding.llError.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(context)
         binding.llError.btnRetry.setOnClickListener {
             binding.llError.llNoInternet.visibility = View.GONE
             showShimmer()
@@ -105,7 +105,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
             currentPage = 1
             menuItems = ArrayList()
             adapter = null
-            viewModel.getMenuItems(AppUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+            viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
         }
     }
 
@@ -129,7 +129,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         // A page that adds nothing after earlier pages marks the end: paging stops and one item
         // with viewType 1 is appended as a footer row.
         if (menuItems.size > 0 && items.isEmpty()) {
-            AppUtils.logDebug("list empty")
+            KwikfoodUtils.logDebug("list empty")
             hasMorePages = false
             val item = Item()
             item.viewType = 1
@@ -151,12 +151,12 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     private fun setupScrollListener() {
         binding.listMenuItem.setOnScrollListener(object : EndlessScrollListener(this.layoutManager) {
             override fun onLoadMore(page: Int) {
-                AppUtils.logDebug("current_page : $page")
+                KwikfoodUtils.logDebug("current_page : $page")
                 // The scroll listener keeps firing at the end of the list; once an empty page has
                 // been seen no further requests are sent.
                 if (hasMorePages) {
                     currentPage = page
-                    viewModel.getMenuItems(AppUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+                    viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
                 }
             }
         })
@@ -206,11 +206,11 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         // call only shows a dialog.
         if (response != null && null != response.error) {
             if (null != response.tag && response.tag == AppConstants.TAG_MENU_ITEMS) {
-                AppUtils.logError(response.error!!.message)
+                KwikfoodUtils.logError(response.error!!.message)
                 showNoInternet(getString(R.string.text_somthing_wrong))
                 return
             } else{
-                AppUtils.showAlertDialog(context,getString(R.string.text_somthing_wrong))
+                KwikfoodUtils.showAlertDialog(context,getString(R.string.text_somthing_wrong))
                 return
             }
         }
@@ -220,7 +220,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
             val common = response.body as Common
             if (common.status.equals(StatusCodes.successCode)) {
 
-                AppUtils.showShortToast(context,common.msg,true)
+                KwikfoodUtils.showShortToast(context,common.msg,true)
 
                 if (filtered) {
                     // The toggled item no longer matches the shown stock filter, so it leaves the list
@@ -259,10 +259,10 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                     this.adapter!!.i(selectedPosition)
                 }
             } else if (common.status.equals(StatusCodes.forbiddenCode)) {
-                AppUtils.showLongToast(context,common.msg,true)
-                AppUtils.logout(context)
+                KwikfoodUtils.showLongToast(context,common.msg,true)
+                KwikfoodUtils.logout(context)
             } else {
-                AppUtils.showAlertDialog(context,common.msg)
+                KwikfoodUtils.showAlertDialog(context,common.msg)
             }
         } else if (response != null && response.tag == AppConstants.TAG_MENU_ITEMS) {
             val menu = response.body as MenuItem
@@ -280,8 +280,8 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                 menuItems.addAll(itemList)
                 updateAdapter(itemList)
             } else if (menu.status.equals(StatusCodes.forbiddenCode)) {
-                AppUtils.showLongToast(context,menu.msg,true)
-                AppUtils.logout(context)
+                KwikfoodUtils.showLongToast(context,menu.msg,true)
+                KwikfoodUtils.logout(context)
             } else {
                 this.showNoInternet(null)
                 return
@@ -347,7 +347,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         this.layoutManager = LinearLayoutManager(context)
         binding.listMenuItem.setLayoutManager(this.layoutManager)
         showShimmer()
-        viewModel.getMenuItems(AppUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+        viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
         setupScrollListener()
     }
 

@@ -31,7 +31,7 @@ import com.food.kwikfood.merchant.activity.notifications.model.NotificationRespo
 import com.food.kwikfood.merchant.activity.notifications.viewmodel.NotificationViewModel
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
 
 /**
@@ -109,7 +109,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
         // true; the page field follows the last page requested.
         listOrderList.setOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(current_page: Int) {
-                AppUtils.logDebug("current_page : $current_page")
+                KwikfoodUtils.logDebug("current_page : $current_page")
                 if (hasMore) {
                     page = current_page
                     notificationViewModel.loadNotifications(page.toString())
@@ -240,13 +240,13 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
             // other failure replaces the screen with the retry view.
             if (t?.error != null) {
                 when (t.tag) {
-                    AppConstants.markReadTag -> AppUtils.showErrorDialog(this)
+                    AppConstants.markReadTag -> KwikfoodUtils.showErrorDialog(this)
                     else -> {
                         showNoInternet(resources.getString(R.string.text_somthing_wrong))
                     }
                 }
             } else {
-                AppUtils.logDebug("onChanged")
+                KwikfoodUtils.logDebug("onChanged")
                 when (t?.tag) {
                     AppConstants.notificationsTag -> {
                         val response = t.body as NotificationResponse
@@ -275,8 +275,8 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
                             // A forbidden status ends the session: the message is shown and the
                             // user is logged out.
                             if (response.status == StatusCodes.forbiddenCode) {
-                                AppUtils.showLongToast(this, response.msg, true)
-                                AppUtils.logout(this)
+                                KwikfoodUtils.showLongToast(this, response.msg, true)
+                                KwikfoodUtils.logout(this)
                             } else {
                                 findViewById<RecyclerView>(R.id.listNotifications).visibility =
                                     View.GONE
@@ -301,10 +301,10 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
                                 startActivity(intent)
                             }
                         } else if (response.status == StatusCodes.forbiddenCode) {
-                            AppUtils.showLongToast(this, response.msg, true)
-                            AppUtils.logout(this)
+                            KwikfoodUtils.showLongToast(this, response.msg, true)
+                            KwikfoodUtils.logout(this)
                         } else {
-                            AppUtils.showAlertDialog(this, response.msg)
+                            KwikfoodUtils.showAlertDialog(this, response.msg)
                         }
                     }
                 }
@@ -325,7 +325,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
         anim.repeatCount = Animation.INFINITE
         findViewById<AppCompatImageView>(R.id.noInternetImage).animation = anim
         findViewById<AppCompatTextView>(R.id.secondaryText).text =
-            AppUtils.getNetworkErrorMessage(this)
+            KwikfoodUtils.getNetworkErrorMessage(this)
 
         /*
         * Click called here when user clicked on retry button

@@ -33,7 +33,7 @@ import com.food.kwikfood.merchant.activity.orders.listener.OrderEventHandler;
 import com.food.kwikfood.merchant.activity.orders.model.OrderListing;
 import com.food.kwikfood.merchant.activity.orders.viewmodel.AllOrdersViewModel;
 import com.food.kwikfood.merchant.utils.AppConstants;
-import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 import com.food.kwikfood.merchant.utils.EndlessScrollListener;
 import com.food.kwikfood.merchant.utils.StatusCodes;
 
@@ -79,7 +79,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         AppCompatTextView secondaryText = (AppCompatTextView) this.findCachedView(ViewIds.secondaryText);
         i_2.b(secondaryText, "secondaryText");
         // Shows the generic network message; errorText is not used.
-        secondaryText.setText(AppUtils.getNetworkErrorMessage(F()));
+        secondaryText.setText(KwikfoodUtils.getNetworkErrorMessage(F()));
         ((AppCompatButton) this.findCachedView(ViewIds.retryButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -96,7 +96,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 AllOrderFragment.accessAdapter(AllOrderFragment.this, null);
                 AllOrdersViewModel viewModel =
                         AllOrderFragment.accessViewModel(AllOrderFragment.this);
-                Restaurant restaurant = AppUtils.getRestaurant(AllOrderFragment.this.F());
+                Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.F());
                 // With no saved restaurant or id, the request goes out with a null restaurant id.
                 String restaurantId = null;
                 if (restaurant != null) {
@@ -124,7 +124,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         }
         // an empty page after loaded orders means there is nothing more to load
         if (this.orders.size() > 0 && list != null && list.size() == 0) {
-            AppUtils.logDebug("list empty");
+            KwikfoodUtils.logDebug("list empty");
             this.hasMore = false;
         }
         setEmptyState(false);
@@ -178,7 +178,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 i_2.g();
                 throw null;
             }
-            AppUtils.logError(error.getMessage());
+            KwikfoodUtils.logError(error.getMessage());
             this.showNoInternet(this.h0(com.food.kwikfood.
                     merchant.R.string.
                     text_somthing_wrong));
@@ -203,7 +203,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 TextView restaurantName =
                         (TextView) this.findCachedView(ViewIds.tvRestaurantName);
                 i_2.b(restaurantName, "tvRestaurantName");
-                Restaurant restaurant = AppUtils.getRestaurant(this.F());
+                Restaurant restaurant = KwikfoodUtils.getRestaurant(this.F());
                 restaurantName.setText(restaurant != null ? restaurant.getRestaurant_name() : null);
                 OrderListing.Data data = orderList.getData();
                 List<NewOrder> newOrders;
@@ -220,9 +220,9 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 this.orders.addAll(newOrders);
                 this.showOrders(orderList.getData().getOrder_list());
             } else if (orderList.getStatus() == StatusCodes.INSTANCE.getForbiddenCode()) {
-                AppUtils.
+                KwikfoodUtils.
                         showLongToast(this.F(), orderList.getMsg(), true);
-                AppUtils.logout(this.F());
+                KwikfoodUtils.logout(this.F());
             } else {
                 this.showNoInternet(null);
             }
@@ -271,7 +271,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         });
         this.showShimmer();
         AllOrdersViewModel viewModel = this.getViewModel();
-        Restaurant restaurant = AppUtils.getRestaurant(this.F());
+        Restaurant restaurant = KwikfoodUtils.getRestaurant(this.F());
         String restaurantId = null;
         if (restaurant != null) {
             Integer id = restaurant.getRestaurant_id();
@@ -297,13 +297,13 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
             @Override
             public void onLoadMore(int current_page) {
-                AppUtils.
+                KwikfoodUtils.
                         logDebug("current_page : " + current_page);
                 if (AllOrderFragment.accessHasMore(AllOrderFragment.this)) {
                     AllOrderFragment.setCurrentPage(AllOrderFragment.this, current_page);
                     AllOrdersViewModel viewModel = AllOrderFragment.
                             accessViewModel(AllOrderFragment.this);
-                    Restaurant restaurant = AppUtils.getRestaurant(AllOrderFragment.this.F());
+                    Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.F());
                     String restaurantId = null;
                     if (restaurant != null) {
                         Integer id = restaurant.getRestaurant_id();

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.food.kwikfood.merchant.R
 import app.ui.databinding.FragmentAddMoneyWebviewBinding
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -68,14 +68,14 @@ class AddMoneyWebView : Fragment() {
         super.onActivityCreated(savedInstanceState)
         walletAmount = requireArguments().getString("wallet_amount")
         walletType = requireArguments().getInt("wallet_type", 0)
-        AppUtils.logDebug("onActivityCreated walletType : $walletType")
+        KwikfoodUtils.logDebug("onActivityCreated walletType : $walletType")
 
         fragmentAddMoneyBinding!!.webview.settings.javaScriptEnabled = true;
         fragmentAddMoneyBinding!!.webview.settings.javaScriptCanOpenWindowsAutomatically = true
         fragmentAddMoneyBinding!!.webview.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                AppUtils.logDebug("onPageStarted : $url")
+                KwikfoodUtils.logDebug("onPageStarted : $url")
                 if (url.contains("/wallet/cancel")) {
                     showResultDialog(
                         requireActivity(),
@@ -89,7 +89,7 @@ class AddMoneyWebView : Fragment() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 hideLoading()
-                AppUtils.logDebug("onPageFinished : $url")
+                KwikfoodUtils.logDebug("onPageFinished : $url")
                 if (url.contains("/checkout/done") || url.contains("/wallet/success")) {
                     showLoading()
                     showResultDialog(
@@ -116,13 +116,13 @@ class AddMoneyWebView : Fragment() {
             var postData: String? = null;
             if (walletType == 0) {
                 postData = "token=" + URLEncoder.encode(
-                    AppUtils.getToken(activity),
+                    KwikfoodUtils.getToken(activity),
                     "UTF-8"
                 ) +
                         "&amount_to_load=" + URLEncoder.encode(walletAmount, "UTF-8");
             } else {
                 postData = "token=" + URLEncoder.encode(
-                    AppUtils.getToken(activity),
+                    KwikfoodUtils.getToken(activity),
                     "UTF-8"
                 ) +
                         "&amount_to_load=" + URLEncoder.encode(walletAmount, "UTF-8") +

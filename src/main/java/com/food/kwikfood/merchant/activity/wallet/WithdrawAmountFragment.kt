@@ -20,7 +20,7 @@ import com.food.kwikfood.merchant.activity.common.model.Common
 import com.food.kwikfood.merchant.activity.common.model.MyResponse
 import com.food.kwikfood.merchant.databinding.FragmentWithdrawAmountBinding
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
 
 class WithdrawAmountFragment : CommonNewFragment() {
@@ -46,7 +46,7 @@ class WithdrawAmountFragment : CommonNewFragment() {
         // A transport or parsing error ends handling here, so the tag and status checks below only
         // see responses that carry a body.
         response?.error?.let {
-            AppUtils.showAlertDialog(activity, it.message)
+            KwikfoodUtils.showAlertDialog(activity, it.message)
             return
         }
         // Only withdraw results are handled; other tags are ignored but still clear the progress
@@ -66,10 +66,10 @@ class WithdrawAmountFragment : CommonNewFragment() {
 
                 // A forbidden status shows the server message first, then logs the user out.
                 StatusCodes.forbiddenCode -> {
-                    AppUtils.showLongToast(activity, serverResponse.msg, true)
-                    AppUtils.logout(activity)
+                    KwikfoodUtils.showLongToast(activity, serverResponse.msg, true)
+                    KwikfoodUtils.logout(activity)
                 }
-                else -> AppUtils.showAlertDialog(activity, serverResponse.msg)
+                else -> KwikfoodUtils.showAlertDialog(activity, serverResponse.msg)
             }
         }
 

@@ -2,7 +2,7 @@ package com.food.kwikfood.merchant.activity.account.model;
 
 import com.food.kwikfood.merchant.activity.orders.model.RecentOrder;
 
-import e.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

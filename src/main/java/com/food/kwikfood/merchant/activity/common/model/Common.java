@@ -1,6 +1,6 @@
 package com.food.kwikfood.merchant.activity.common.model;
 
-import e.c.c.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic status-and-message reply; status is 0 when the key is absent.

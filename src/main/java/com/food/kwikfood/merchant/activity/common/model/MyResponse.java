@@ -1,6 +1,6 @@
 package com.food.kwikfood.merchant.activity.common.model;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds either a body or an error, never both; tag identifies which request produced it.

@@ -16,7 +16,7 @@ import com.food.kwikfood.merchant.activity.home.model.DashboardCard;
 import com.food.kwikfood.merchant.utils.CustomProgressBar;
 import com.food.kwikfood.merchant.utils.ProgressItem;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

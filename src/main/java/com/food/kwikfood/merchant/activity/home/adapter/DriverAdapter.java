@@ -11,7 +11,7 @@ import app.ui.view.layout.databinding.LayoutDriverListBinding;
 import com.food.kwikfood.merchant.activity.common.model.Driver;
 import com.food.kwikfood.merchant.activity.home.callback.DriverSelectListener;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.home.TodayAllOrdersFragment;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

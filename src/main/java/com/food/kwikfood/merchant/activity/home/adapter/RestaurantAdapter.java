@@ -13,7 +13,7 @@ import app.ui.view.layout.databinding.LayoutRestaurantRowBinding;
 import com.food.kwikfood.merchant.activity.home.callback.RestaurantUpdateListener;
 import com.food.kwikfood.merchant.activity.home.model.Restaurant;
 
-import h.w.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

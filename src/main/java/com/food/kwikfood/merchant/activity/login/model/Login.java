@@ -1,17 +1,17 @@
 package com.food.kwikfood.merchant.activity.login.model;
 
-import e.c.c.v.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the login call; fields are filled from the JSON keys named in each annotation,
  * so a renamed key leaves its field at the default.
  */
 public final class Login {
-    @c(value = "status")
+    @SerializedName(value = "status")
     private int status;
-    @c(value = "msg")
+    @SerializedName(value = "msg")
     private String msg;
-    @c(value = "data")
+    @SerializedName(value = "data")
     private Data data;
 
     public final Data getData() {
@@ -24,11 +24,11 @@ public final class Login {
 
     public static final class Data {
 
-        @c(value = "user_name")
+        @SerializedName(value = "user_name")
         private String user_name;
-        @c(value = "user_id")
+        @SerializedName(value = "user_id")
         private int user_id;
-        @c(value = "token")
+        @SerializedName(value = "token")
         private String token;
 
         public final String getToken() {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l
+import androidx.lifecycle.MutableLiveData
 import com.food.kwikfood.merchant.R
 import com.food.kwikfood.merchant.activity.common.CommonViewModel
 import com.food.kwikfood.merchant.activity.login.model.LoginFormState
@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import retrofit2.Call
 
 class LoginViewModel(application: Application) : CommonViewModel(application) {
-    private val formState = l<LoginFormState>()
+    private val formState = MutableLiveData<LoginFormState>()
 
     fun getFormState(): LiveData<LoginFormState> {
         return formState
@@ -27,16 +27,16 @@ class LoginViewModel(application: Application) : CommonViewModel(application) {
     fun validateCredentials(username: String, password: String): Boolean {
         val validationSuccessful: Boolean
         if (username.isEmpty()) {
-            formState.k(LoginFormState(R.string.user_name_empty, null))
+            formState.setValue(LoginFormState(R.string.user_name_empty, null))
             validationSuccessful = false
         } else if (password.isEmpty()) {
-            formState.k(LoginFormState(null, R.string.password_empty))
+            formState.setValue(LoginFormState(null, R.string.password_empty))
             validationSuccessful = false
         } else if (password.length < 3) {
-            formState.k(LoginFormState(null, R.string.password_short))
+            formState.setValue(LoginFormState(null, R.string.password_short))
             validationSuccessful = false
         } else {
-            formState.k(LoginFormState(true))
+            formState.setValue(LoginFormState(true))
             validationSuccessful = true
         }
         return validationSuccessful
@@ -49,7 +49,7 @@ class LoginViewModel(application: Application) : CommonViewModel(application) {
             return result
         }
 
-        (getMerchant()?.login(AppConstants.getDeviceToken().toString(), username, password, "en") as Call<Any>).enqueue(this)
+        (merchant?.login(AppConstants.loginRequest.toString(), username, password, "en") as Call<Any>).enqueue(this)
 
         // true only means the request was enqueued, not that the credentials were accepted.
         result = true

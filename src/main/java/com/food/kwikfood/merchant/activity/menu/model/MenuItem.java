@@ -2,7 +2,7 @@ package com.food.kwikfood.merchant.activity.menu.model;
 
 import com.food.kwikfood.merchant.activity.home.model.Restaurant;
 
-import e.c.c.v.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ import java.util.List;
  * rather than null when absent from the JSON.
  */
 public final class MenuItem implements Serializable {
-    @c(value = "status")
+    @SerializedName(value = "status")
     private int status;
-    @c(value = "msg")
+    @SerializedName(value = "msg")
     private final String msg;
 
-    @c(value = "data")
+    @SerializedName(value = "data")
     private final Data data = new Data();
 
 
@@ -33,7 +33,7 @@ public final class MenuItem implements Serializable {
     /**
      * Lives at the top level of the response, next to data rather than inside it.
      */
-    @c(value = "merchant_restaurants")
+    @SerializedName(value = "merchant_restaurants")
     private final List<Restaurant> merchant_restaurants = new ArrayList<>();
 
 
@@ -81,43 +81,43 @@ public final class MenuItem implements Serializable {
             this.viewType = referable;
         }
 
-        @c(value = "menu_name")
+        @SerializedName(value = "menu_name")
         private String menu_name;
-        @c(value = "product_active")
+        @SerializedName(value = "product_active")
 
         private Integer product_active;
-        @c(value = "product_desc")
+        @SerializedName(value = "product_desc")
 
         private String product_desc;
         /**
          * Final and set to 0 here, so the constructor always starts viewType at 0 until
          * setViewType changes it.
          */
-        @c(value = "product_id")
+        @SerializedName(value = "product_id")
 
         private final Integer product_id = 0;
-        @c(value = "product_name")
+        @SerializedName(value = "product_name")
 
         private String product_name;
-        @c(value = "product_out_of_stock")
+        @SerializedName(value = "product_out_of_stock")
 
         private Integer product_out_of_stock;
         /**
          * The price is kept as the text the server sent, not as a number.
          */
-        @c(value = "product_price")
+        @SerializedName(value = "product_price")
 
         private String product_price;
-        @c(value = "product_restmenu_id")
+        @SerializedName(value = "product_restmenu_id")
 
         private String product_restmenu_id;
-        @c(value = "product_spicy")
+        @SerializedName(value = "product_spicy")
 
         private Integer product_spicy;
-        @c(value = "product_veg_status")
+        @SerializedName(value = "product_veg_status")
 
         private Integer product_veg_status;
-        @c(value = "restmenu_active")
+        @SerializedName(value = "restmenu_active")
 
         private Integer restmenu_active;
 

@@ -15,7 +15,7 @@ class NotificationViewModel(application: Application) : CommonViewModel(applicat
      * the result comes back through this view model's callback.
      */
     fun loadNotifications(page: String): Boolean {
-        if (!isLoggedIn)
+        if (!isLoggedIn())
             return false
 
         (merchant?.getNotificationListing(
@@ -32,7 +32,7 @@ class NotificationViewModel(application: Application) : CommonViewModel(applicat
      * call was enqueued.
      */
     fun markAsRead(notificationId: String): Boolean {
-        if (!isLoggedIn)
+        if (!isLoggedIn())
             return false
 
         (merchant?.markReadPushNotification(

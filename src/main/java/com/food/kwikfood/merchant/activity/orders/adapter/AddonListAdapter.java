@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.databinding.AddonItemBinding;
 
 import com.food.kwikfood.merchant.activity.orders.model.OrderDetail;
-import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter<AddonListAdapte
         }else {
             var10001=null;
         }
-        var10000.setText(AppUtils.formatAmount(var3, String.valueOf(var10001)));
+        var10000.setText(KwikfoodUtils.formatAmount(var3, String.valueOf(var10001)));
 
     }
 

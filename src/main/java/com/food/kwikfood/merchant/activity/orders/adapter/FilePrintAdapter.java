@@ -8,7 +8,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 
-import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ public class FilePrintAdapter extends PrintDocumentAdapter {
             // Any failure, including a missing file, is reported through onWriteFailed and logged
             // rather than thrown.
             writeResultCallback.onWriteFailed(e.getMessage());
-           AppUtils.logError("" + e.toString());
+           KwikfoodUtils.logError("" + e.toString());
         } finally {
             // If closing input throws, output is never closed, since both closes share one try.
             try {
@@ -88,7 +88,7 @@ public class FilePrintAdapter extends PrintDocumentAdapter {
                     output.close();
                 }
             } catch (IOException e) {
-                AppUtils.logError("" + e.toString());
+                KwikfoodUtils.logError("" + e.toString());
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.databinding.OrderItemBinding;
 
 import com.food.kwikfood.merchant.activity.orders.model.OrderDetail;
-import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.Collectors;
@@ -50,7 +50,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
 
         var10000 = binding.priceText;
         Intrinsics.checkNotNullExpressionValue(var10000, "tvPrice");
-        var10000.setText(AppUtils.formatAmount(currencySymbol, String.valueOf(item.getUnit_price())));
+        var10000.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(item.getUnit_price())));
 
         var10000 = binding.totalPriceText;
         Intrinsics.checkNotNullExpressionValue(var10000, "tvTotalPrice");
@@ -63,7 +63,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
         }else {
             var10001=null;
         }
-        var10000.setText(AppUtils.formatAmount(var5, String.valueOf(var10001)));
+        var10000.setText(KwikfoodUtils.formatAmount(var5, String.valueOf(var10001)));
 
         var10000 = binding.quantityText;
         Intrinsics.checkNotNullExpressionValue(var10000, "tvQty");

@@ -15,7 +15,7 @@ import app.ui.databinding.AllOrdersItemBinding;
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 import com.food.kwikfood.merchant.activity.orders.listener.OrderEventHandler;
-import com.food.kwikfood.merchant.utils.AppUtils;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -137,7 +137,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
                 Intrinsics.throwNpe();
             }
 
-            var6.setText(var10.append(AppUtils.formatDateTime(var11.longValue())).toString());
+            var6.setText(var10.append(KwikfoodUtils.formatDateTime(var11.longValue())).toString());
 
             List<String> list = null;
             if (order.getProducts_name() != null) {

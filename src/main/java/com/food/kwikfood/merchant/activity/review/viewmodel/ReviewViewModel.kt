@@ -3,7 +3,7 @@ package com.food.kwikfood.merchant.activity.review.viewmodel
 import android.app.Application
 import com.food.kwikfood.merchant.activity.common.CommonViewModel
 import com.food.kwikfood.merchant.utils.AppConstants
-import com.food.kwikfood.merchant.utils.AppUtils
+import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import retrofit2.Call
 
 class ReviewViewModel(application: Application) : CommonViewModel(application) {
@@ -12,9 +12,9 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
         if (!isLoggedIn()) return false
 
         val call =
-            getMerchant()?.reviewList(
+            merchant?.reviewList(
                 AppConstants.REVIEW_LIST.toString(),
-                AppUtils.getToken(context),
+                KwikfoodUtils.getToken(context),
                 page
             ) as Call<Any>
         call.enqueue(this)
@@ -24,9 +24,9 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     fun postReply(reviewParentId: String, reviewContent: String): Boolean {
         if (!isLoggedIn()) return false
         val call =
-            getMerchant()?.postReply(
+            merchant?.postReply(
                 AppConstants.POST_REPLY.toString(),
-                AppUtils.getToken(context),
+                KwikfoodUtils.getToken(context),
                 reviewParentId,
                 reviewContent
             ) as Call<Any>
@@ -37,9 +37,9 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     fun markReviewAsAbuse(reviewId: String): Boolean {
         if (!isLoggedIn()) return false
         val call =
-            getMerchant()?.markAsAbuse(
+            merchant?.markAsAbuse(
                 AppConstants.MARK_AS_ABUSE.toString(),
-                AppUtils.getToken(context),
+                KwikfoodUtils.getToken(context),
                 reviewId
             ) as Call<Any>
         call.enqueue(this)
@@ -49,9 +49,9 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     fun deleteComment(commentId: String): Boolean {
         if (!isLoggedIn()) return false
         val call =
-            getMerchant()?.deleteReply(
+            merchant?.deleteReply(
                 AppConstants.DELETE_REPLY.toString(),
-                AppUtils.getToken(context),
+                KwikfoodUtils.getToken(context),
                 commentId
             ) as Call<Any>
         call.enqueue(this)

@@ -1,6 +1,8 @@
-package com.bumptech.glide.r.l;
+package com.bumptech.glide.util.pool;
 
 import android.util.Log;
+
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +25,11 @@ public final class a {
   /**
    * Pools of f_2 objects need no reset step, so they get the shared no-op resetter.
    */
-  private static <T extends f_2> d.f.l.e_2<T> a(d.f.l.e_2<T> pool, d_2<T> factory) {
+  private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, d_2<T> factory) {
     return b(pool, factory, c());
   }
 
-  private static <T> d.f.l.e_2<T> b(d.f.l.e_2<T> pool, d_2<T> factory, g_2<T> resetter) {
+  private static <T> Pools.Pool<T> b(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
     return new e_2<>(pool, factory, resetter);
   }
 
@@ -44,19 +46,19 @@ public final class a {
    * @param factory The factory to use to create new Objects when the pool runs out.
    * @param <T> The type of Object that will be stored in the pool.
    */
-  public static <T extends f_2> d.f.l.e_2<T> d(int size, d_2<T> factory) {
-    return a(new d.f.l.g_2<T>(size), factory);
+  public static <T extends f_2> Pools.Pool<T> d(int size, d_2<T> factory) {
+    return a(new Pools.SynchronizedPool<T>(size), factory);
   }
 
-  public static <T> d.f.l.e_2<List<T>> e() {
+  public static <T> Pools.Pool<List<T>> e() {
     // Default list pool holds at most 20 lists.
     return f(/*size=*/20);
   }
 
-  public static <T> d.f.l.e_2<List<T>> f(int size) {
+  public static <T> Pools.Pool<List<T>> f(int size) {
     // Lists are cleared on release so a reused list never carries entries from its previous user.
     return b(
-        new d.f.l.g_2<List<T>>(size),
+        new Pools.SynchronizedPool<List<T>>(size),
         new d_2<List<T>>() {
           @Override
           public List<T> a() {
@@ -76,7 +78,7 @@ public final class a {
    */
   public interface f_2 {
     /** Returns the object that tracks whether this instance is recycled. */
-    public c g();
+    public StateVerifier g();
   }
 
   /**
@@ -103,21 +105,21 @@ public final class a {
    *
    * @param <T> The type of Object that will be pooled.
    */
-  private static final class e_2<T> implements d.f.l.e_2<T> {
+  private static final class e_2<T> implements Pools.Pool<T> {
     private final d_2<T> a;
     private final g_2<T> b;
-    private final d.f.l.e_2<T> c;
+    private final Pools.Pool<T> c;
 
-    e_2(d.f.l.e_2<T> pool, d_2<T> factory, g_2<T> resetter) {
+    e_2(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
       this.c = pool;
       this.a = factory;
       this.b = resetter;
     }
 
     @Override
-    public T b() {
+    public T acquire() {
       // An empty wrapped pool returns null; the factory then supplies a fresh instance.
-      T result = c.b();
+      T result = c.acquire();
       if (result == null) {
         result = a.a();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -127,23 +129,23 @@ public final class a {
       // Marks acquired instances as live; release sets the same flag to true.
       if (result instanceof f_2) {
         //noinspection ConstantConditions
-        ((f_2) result).g().b(false /*isRecycled*/);
+        ((f_2) result).g().setRecycled(false /*isRecycled*/);
       }
       return result;
     }
 
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // Flag is set before reset and return so the instance reads as recycled even if the wrapped
       // pool rejects it.
       if (instance instanceof f_2) {
         //noinspection ConstantConditions
-        ((f_2) instance).g().b(true /*isRecycled*/);
+        ((f_2) instance).g().setRecycled(true /*isRecycled*/);
       }
       b.a(instance);
       // Returns the wrapped pool's answer; false means it was full and the instance is simply
       // dropped.
-      return c.a(instance);
+      return c.release(instance);
     }
   }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Firebase Realtime Database (no server here): hears the value at a path.
+ */
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
