@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding for the included progress layout, which holds only a Lottie animation view.
  */
 public abstract class LayoutProgressNewBinding extends ViewDataBinding {
-  public final LottieAnimationView progressAnimation;
+  public final LottieAnimationView animationView;
 
   protected LayoutProgressNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView progressAnimation) {
+      LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressAnimation = progressAnimation;
+    this.animationView = animationView;
   }
 }

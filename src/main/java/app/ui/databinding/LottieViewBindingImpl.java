@@ -24,7 +24,7 @@ public class LottieViewBindingImpl extends LayoutProgressNewBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[0]
             );
         // Clearing the tag stops the binding marker from being seen as a view tag after mapping.
-        this.progressAnimation.setTag(null);
+        this.animationView.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, so the first pass runs even before this call sets it to 1.
         invalidateAll();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NoInternetLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat rootLayout;
+  public final LinearLayoutCompat llNoInternet;
 
   @NonNull
   public final AppCompatImageView noInternetImage;
@@ -34,7 +34,7 @@ public abstract class NoInternetLayoutBinding extends ViewDataBinding {
       AppCompatImageView noInternetImage, AppCompatImageView noInternetImage2,
       AppCompatButton retryButton, AppCompatTextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.llNoInternet = rootLayout;
     this.noInternetImage = noInternetImage;
     this.retryButton = retryButton;
     this.secondaryText = secondaryText;

@@ -75,8 +75,8 @@ public class NoInternetLayoutBindingImpl extends NoInternetLayoutBinding {
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
     );
-    // The base constructor has already stored rootLayout from slot 0, so it is not null here.
-    this.rootLayout.setTag(null);
+    // The base constructor has already stored llNoInternet from slot 0, so it is not null here.
+    this.llNoInternet.setTag(null);
     setRootTag(root);
     // rebind.
     invalidateAll();
