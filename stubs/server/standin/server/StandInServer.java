@@ -24,7 +24,7 @@ import java.util.function.Function;
 public class StandInServer {
     private static final String APP = "/api/2.0/app/", MAPS = "/maps/api/";
     private final HttpServer http;
-    private final State state = new State();
+    private volatile State state = new State();
 
     private StandInServer(HttpServer http) {
         this.http = http;
@@ -50,6 +50,11 @@ public class StandInServer {
         return state;
     }
 
+    /** Seeds the state anew, forgetting every change. */
+    public void reset() {
+        state = new State();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -64,6 +69,7 @@ public class StandInServer {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         int code = 200;
         Object reply;
+        State state = this.state;
         synchronized (state) {
             String name = path.startsWith(APP) && method.equals("POST") ? path.substring(APP.length())
                     : path.equals(MAPS + "directions/json") && method.equals("GET") ? "directions"

@@ -18,14 +18,14 @@ import com.food.kwikfood.merchant.R;
  * Account screen binding with the no-internet and progress includes held as child bindings.
  */
 public abstract class AccountFragmentBinding extends ViewDataBinding {
-    public final LinearLayout logoutButton,balanceButton,walletButton,notificationsButton,restaurantsButton,reviewsButton;
+    public final LinearLayout btnLogout,btnBalance,btnRestaurantWallet,btnNotifications,restaurantsButton,btnReviews;
     public final ImageView backButton,userImage;
-    public final FrameLayout disableOverlay;
+    public final FrameLayout llDisableView;
     public final NoInternetLayoutBinding noInternetInclude;
     public final LayoutProgressNewBinding progressInclude;
-    public final LinearLayout headerContainer;
-    public final ShimmerFrameLayout shimmerLoader;
-    public final TextView emailText, userNameText;
+    public final LinearLayout llTopHeader;
+    public final ShimmerFrameLayout llTopLoader;
+    public final TextView tvEmail, tvUserName;
 
     /**
      * Button order here (balance, logout, notifications, wallet, restaurants, reviews) differs
@@ -40,9 +40,9 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
                                       ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.balanceButton = balanceButton;this.logoutButton = logoutButton;this.notificationsButton = notificationsButton;this.walletButton = walletButton;this.restaurantsButton = restaurantsButton;this.reviewsButton = reviewsButton;
+        this.btnBalance = balanceButton;this.btnLogout = logoutButton;this.btnNotifications = notificationsButton;this.btnRestaurantWallet = walletButton;this.restaurantsButton = restaurantsButton;this.btnReviews = reviewsButton;
         this.backButton = backButton;this.userImage = userImage;
-        this.disableOverlay = disableOverlay;
+        this.llDisableView = disableOverlay;
         this.noInternetInclude = noInternetInclude;
         // Registers the include as a child binding so it is rebound with this one.
         setContainedBinding(this.noInternetInclude);
@@ -51,9 +51,9 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
         // fields are assigned.
         setContainedBinding(this.progressInclude);
 
-        this.headerContainer = headerContainer;
-        this.shimmerLoader = shimmerLoader;
-        this.emailText = emailText; this.userNameText = userNameText;
+        this.llTopHeader = headerContainer;
+        this.llTopLoader = shimmerLoader;
+        this.tvEmail = emailText; this.tvUserName = userNameText;
          }
 
     @Deprecated

@@ -12,12 +12,12 @@ import com.food.kwikfood.merchant.R;
  * Base for the delivery-boy layout. It exposes only the RecyclerView as a public field.
  */
 public abstract class DeliveryBoyBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView listDrivers;
     protected DeliveryBoyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         // The field is final, so it is fixed at construction and never changes.
-        this.recyclerView = recyclerView;
+        this.listDrivers = recyclerView;
     }
 
     /**

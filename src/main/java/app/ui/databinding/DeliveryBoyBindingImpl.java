@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.food.kwikfood.merchant.R;
 
 /**
- * Binding for the delivery-boy layout. The listDrivers view at slot 1 becomes the recyclerView
+ * Binding for the delivery-boy layout. The listDrivers view at slot 1 becomes the listDrivers
  * field.
  */
 public class DeliveryBoyBindingImpl extends DeliveryBoyBinding  {

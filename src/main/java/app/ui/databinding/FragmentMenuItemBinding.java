@@ -16,16 +16,16 @@ import com.food.kwikfood.merchant.R;
  * shimmer and empty text. llContent is accepted but not stored.
  */
 public abstract class FragmentMenuItemBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView listMenuItem;
     public final FrameLayout disableLayout;
     public final NoInternetLayoutBinding noInternetLayout;
     public final LayoutProgressNewBinding progressLayout;
-    public final ShimmerFrameLayout shimmerContainer;
+    public final ShimmerFrameLayout shimmerViewContainer;
     public final TextView emptyText;
     protected FragmentMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.FrameLayout llContent, android.widget.FrameLayout disableLayout, NoInternetLayoutBinding noInternetLayout, LayoutProgressNewBinding progressLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerContainer, android.widget.TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.listMenuItem = recyclerView;
         this.disableLayout = disableLayout;
         this.noInternetLayout = noInternetLayout;
         // Each included binding is registered right after assignment, so it follows this binding's
@@ -33,7 +33,7 @@ public abstract class FragmentMenuItemBinding extends ViewDataBinding {
         setContainedBinding(this.noInternetLayout);
         this.progressLayout = progressLayout;
         setContainedBinding(this.progressLayout);
-        this.shimmerContainer = shimmerContainer;
+        this.shimmerViewContainer = shimmerContainer;
         this.emptyText = emptyText;
     }
 

@@ -37,12 +37,12 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
     public final LinearLayout remainingBalanceContainer;
     public final AppBarLayout appBar;
     public final ShimmerFrameLayout shimmerContainer;
-    public final TextView addressText, customerNameText, dateTimeText, deliveryStaffText, orderIdText, orderNotesText, orderSubTotalText, orderTotalText, orderTypeText, paymentStatusText;
+    public final TextView addressText, customerNameText, dateTimeText, deliveryStaffText, orderIdText, orderNotesText, orderSubTotalText, orderTotalText, orderTypeText, paymentMethodText, paymentStatusText;
     public final AppCompatTextView remainingBalanceText;
 
     /**
      * Parameters are positional and many share a type, so a reordering here or in the subclass
-     * call silently wires the wrong view to a field; tvPaymentMethod is accepted but not stored.
+     * call silently wires the wrong view to a field.
      */
     protected OrderDetailsFragmentBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView btnCallUser, ImageView btnPrint, ImageView ivBack,
                                           RecyclerView listExtraCharges, RecyclerView listLoading, RecyclerView listOrderPaymentSpilt,
@@ -76,7 +76,7 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
         this.appBar = llRoot;
         this.shimmerContainer = shimmerViewContainer;
         this.addressText = tvAddress; this.customerNameText = tvCustomerName; this.dateTimeText = tvDateTime;
-        this.deliveryStaffText = tvDeliveryStaff; this.orderIdText = tvOrderId; this.orderNotesText = tvOrderNotes; this.orderSubTotalText = tvOrderSubTotal; this.orderTotalText = tvOrderTotal;  this.orderTypeText = tvOrderType; this.paymentStatusText = tvPaymentStatus;
+        this.deliveryStaffText = tvDeliveryStaff; this.orderIdText = tvOrderId; this.orderNotesText = tvOrderNotes; this.orderSubTotalText = tvOrderSubTotal; this.orderTotalText = tvOrderTotal;  this.orderTypeText = tvOrderType; this.paymentMethodText = tvPaymentMethod; this.paymentStatusText = tvPaymentStatus;
         this.remainingBalanceText = tvRemainingBalance;
     }
 

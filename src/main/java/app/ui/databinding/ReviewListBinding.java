@@ -18,15 +18,15 @@ import com.food.kwikfood.merchant.R;
 public abstract class ReviewListBinding extends ViewDataBinding {
     public final ImageView imageOne;
     public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
+    public final ImageView btnReply;
+    public final ImageView btnReport;
     public final ImageView imageFive;
-    public final LinearLayout reviewContainer;
+    public final LinearLayout llComment;
     public final AppCompatRatingBar ratingBar;
     public final TextView nameText;
-    public final TextView dateText;
+    public final TextView tvContent;
     public final TextView commentText;
-    public final TextView titleText;
+    public final TextView tvTitle;
     public final TextView replyText;
     /**
      * The parameter order must match the subclass's casts one for one, because all twelve views
@@ -39,15 +39,15 @@ public abstract class ReviewListBinding extends ViewDataBinding {
         // view to a name.
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
+        this.btnReply = imageThree;
+        this.btnReport = imageFour;
         this.imageFive = imageFive;
-        this.reviewContainer = reviewContainer;
+        this.llComment = reviewContainer;
         this.ratingBar = ratingBar;
         this.nameText = nameText;
-        this.dateText = dateText;
+        this.tvContent = dateText;
         this.commentText = commentText;
-        this.titleText = titleText;
+        this.tvTitle = titleText;
         this.replyText = replyText;
     }
 

@@ -22,15 +22,15 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class WalletBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
 
-    public final LinearLayout bodyLayout;
+    public final LinearLayout btnWithDraw;
 
     public final ImageView backImage;
 
-    public final RecyclerView transactionList;
+    public final RecyclerView listTransactions;
 
     public final FrameLayout emptyLayout;
 
-    public final FrameLayout loadingLayout;
+    public final FrameLayout llDisableView;
 
     /**
      * Typed as NoInternetLayoutBinding although named toolbar.
@@ -39,17 +39,17 @@ public abstract class WalletBinding extends ViewDataBinding {
 
     public final LayoutProgressNewBinding progressLayout;
 
-    public final ShimmerFrameLayout shimmerContainer;
+    public final ShimmerFrameLayout shimmerViewContainer;
 
-    public final TextView titleText;
+    public final TextView tvBalance;
 
-    public final TextView balanceText;
+    public final TextView tvEmpty;
 
-    public final TextView amountText;
+    public final TextView tvRestaurantName;
 
     public final TextView dateText;
 
-    public final View divider;
+    public final View view;
 
     /**
      * appBar and summaryContent are accepted but not stored.
@@ -63,22 +63,22 @@ public abstract class WalletBinding extends ViewDataBinding {
             TextView dateText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.btnWithDraw = bodyLayout;
         this.backImage = backImage;
-        this.transactionList = transactionList;
+        this.listTransactions = transactionList;
         this.emptyLayout = emptyLayout;
-        this.loadingLayout = loadingLayout;
+        this.llDisableView = loadingLayout;
         this.toolbar = toolbar;
         // Both includes must be registered as contained so they follow this binding's lifecycle.
         setContainedBinding(this.toolbar);
         this.progressLayout = progressLayout;
         setContainedBinding(this.progressLayout);
-        this.shimmerContainer = shimmerContainer;
-        this.titleText = titleText;
-        this.balanceText = balanceText;
-        this.amountText = amountText;
+        this.shimmerViewContainer = shimmerContainer;
+        this.tvBalance = titleText;
+        this.tvEmpty = balanceText;
+        this.tvRestaurantName = amountText;
         this.dateText = dateText;
-        this.divider = divider;
+        this.view = divider;
     }
 
     public static WalletBinding inflate(LayoutInflater inflater,

@@ -70,13 +70,13 @@ public abstract class WithdrawAmountBinding extends ViewDataBinding {
   public final EditText etPPhone;
 
   @NonNull
-  public final ExpandableLayout expandableBankTransfer;
+  public final ExpandableLayout expandableLayoutBankTransfer;
 
   @NonNull
-  public final ExpandableLayout expandablePaypal;
+  public final ExpandableLayout expandableLayoutPaypal;
 
   @NonNull
-  public final TextInputLayout illInputPhoneB;
+  public final TextInputLayout illInputLPhoneB;
 
   @NonNull
   public final ImageView ivArrowB;
@@ -91,34 +91,34 @@ public abstract class WithdrawAmountBinding extends ViewDataBinding {
   public final FrameLayout llDisableView;
 
   @NonNull
-  public final TextInputLayout llInputAccNumberB;
+  public final TextInputLayout llInputLAccNumberB;
 
   @NonNull
-  public final TextInputLayout llInputAddress;
+  public final TextInputLayout llInputLAddress;
 
   @NonNull
-  public final TextInputLayout llInputAmount;
+  public final TextInputLayout llInputLAmount;
 
   @NonNull
-  public final TextInputLayout llInputAmountB;
+  public final TextInputLayout llInputLAmountB;
 
   @NonNull
-  public final TextInputLayout llInputBankNameB;
+  public final TextInputLayout llInputLBankNameB;
 
   @NonNull
-  public final TextInputLayout llInputBranch;
+  public final TextInputLayout llInputLBranch;
 
   @NonNull
-  public final TextInputLayout llInputEmail;
+  public final TextInputLayout llInputLEmail;
 
   @NonNull
-  public final TextInputLayout llInputIfsc;
+  public final TextInputLayout llInputLIFSC;
 
   @NonNull
-  public final TextInputLayout llInputNameB;
+  public final TextInputLayout llInputLNameB;
 
   @NonNull
-  public final TextInputLayout llInputPhone;
+  public final TextInputLayout llInputLPhone;
 
   /**
    * Nullable because the field holds an included binding rather than a plain view.
@@ -166,23 +166,23 @@ public abstract class WithdrawAmountBinding extends ViewDataBinding {
     this.etPAmount = etPAmount;
     this.etPEmail = etPEmail;
     this.etPPhone = etPPhone;
-    this.expandableBankTransfer = expandableBankTransfer;
-    this.expandablePaypal = expandablePaypal;
-    this.illInputPhoneB = illInputPhoneB;
+    this.expandableLayoutBankTransfer = expandableBankTransfer;
+    this.expandableLayoutPaypal = expandablePaypal;
+    this.illInputLPhoneB = illInputPhoneB;
     this.ivArrowB = ivArrowB;
     this.ivArrowP = ivArrowP;
     this.ivBack = ivBack;
     this.llDisableView = llDisableView;
-    this.llInputAccNumberB = llInputAccNumberB;
-    this.llInputAddress = llInputAddress;
-    this.llInputAmount = llInputAmount;
-    this.llInputAmountB = llInputAmountB;
-    this.llInputBankNameB = llInputBankNameB;
-    this.llInputBranch = llInputBranch;
-    this.llInputEmail = llInputEmail;
-    this.llInputIfsc = llInputIfsc;
-    this.llInputNameB = llInputNameB;
-    this.llInputPhone = llInputPhone;
+    this.llInputLAccNumberB = llInputAccNumberB;
+    this.llInputLAddress = llInputAddress;
+    this.llInputLAmount = llInputAmount;
+    this.llInputLAmountB = llInputAmountB;
+    this.llInputLBankNameB = llInputBankNameB;
+    this.llInputLBranch = llInputBranch;
+    this.llInputLEmail = llInputEmail;
+    this.llInputLIFSC = llInputIfsc;
+    this.llInputLNameB = llInputNameB;
+    this.llInputLPhone = llInputPhone;
     this.progressLayout = progressLayout;
     // Registering the included binding lets its lifecycle and pending state follow this one.
     setContainedBinding(this.progressLayout);

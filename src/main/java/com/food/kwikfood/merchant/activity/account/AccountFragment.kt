@@ -26,7 +26,7 @@ import com.food.kwikfood.merchant.activity.home.MainActivity
 import com.food.kwikfood.merchant.activity.home.model.NewOrder
 import com.food.kwikfood.merchant.activity.notifications.NotificationActivity
 import com.food.kwikfood.merchant.activity.orders.listener.OrderEventHandler
-import com.food.kwikfood.merchant.databinding.FragmentAccountBinding
+import app.ui.databinding.AccountFragmentBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
@@ -37,7 +37,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
     private var walletBalance : String?=null
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        return bindView(FragmentAccountBinding.inflate(inflater, group, false))
+        return bindView(AccountFragmentBinding.inflate(inflater, group, false))
     }
 
     override fun onOrderEvent(order: NewOrder?) {
@@ -88,7 +88,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
-                        .into(binding.ivUserImage)
+                        .into(binding.userImage)
                 }else if(body!=null && body.status==StatusCodes.forbiddenCode){
                     KwikfoodUtils.showLongToast(activity,body.msg,true)
                     KwikfoodUtils.logout(activity)
@@ -116,27 +116,27 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
     }
 
     private fun showNoInternet(message:String?){
-        binding.llError.llNoInternet.visibility= View.VISIBLE
+        binding.noInternetInclude.llNoInternet.visibility= View.VISIBLE
         val anim: Animation = AlphaAnimation(0.0f, 1.0f)
         anim.duration = 6000 //You can manage the blinking time with this parameter
         anim.repeatMode = Animation.RESTART
         anim.repeatCount = Animation.INFINITE
-        binding.llError.noInternetImage.animation = anim
-        binding.llError.secondaryText.text=
+        binding.noInternetInclude.noInternetImage.animation = anim
+        binding.noInternetInclude.secondaryText.text=
             KwikfoodUtils.getNetworkErrorMessage(activity);
         // The retry listener is set again each time the panel is shown, replacing the previous one
         // rather than stacking. Retry hides the panel and fetches only the profile.
-        binding.llError.retryButton.setOnClickListener(object:View.OnClickListener{
+        binding.noInternetInclude.retryButton.setOnClickListener(object:View.OnClickListener{
             override fun onClick(view: View?) {
-                binding.llError.llNoInternet.visibility= View.GONE
+                binding.noInternetInclude.llNoInternet.visibility= View.GONE
                 viewModel.fetchAccountProfile()
             }
         })
     }
 
     private fun showLoading(){
-        binding.llProgress.animationView.o()
-        binding.llProgress.animationView.visibility=View.VISIBLE
+        binding.progressInclude.animationView.playAnimation()
+        binding.progressInclude.animationView.visibility=View.VISIBLE
         binding.llDisableView.visibility= View.VISIBLE
         // FLAG_NOT_TOUCHABLE blocks input for the whole activity window while logout is running.
         // hideLoading must clear it on every reply, or the screen stays unresponsive.
@@ -147,8 +147,8 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
     }
 
     private fun hideLoading(){
-        binding.llProgress.animationView.g()
-        binding.llProgress.animationView.visibility=View.GONE
+        binding.progressInclude.animationView.cancelAnimation()
+        binding.progressInclude.animationView.visibility=View.GONE
         binding.llDisableView.visibility= View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -241,17 +241,17 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
 
     private fun showTopLoader(){
         binding.llTopLoader.visibility=View.VISIBLE
-        binding.llTopLoader.d()
+        binding.llTopLoader.startShimmer()
         binding.llTopHeader.visibility=View.GONE
     }
 
     private fun hideTopLoader(){
         binding.llTopLoader.visibility=View.GONE
-        binding.llTopLoader.a()
+        binding.llTopLoader.stopShimmer()
         binding.llTopHeader.visibility=View.VISIBLE
     }
 
-    private val binding:FragmentAccountBinding
-    get() = getBinding() as FragmentAccountBinding
+    private val binding:AccountFragmentBinding
+    get() = getBinding() as AccountFragmentBinding
     private val viewModel:AccountViewModel by viewModels()
 }

@@ -32,6 +32,7 @@ import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.CenterZoomLayoutManager
 import com.food.kwikfood.merchant.utils.StatusCodes
+import com.annimon.stream.Stream
 import com.google.firebase.iid.FirebaseInstanceId
 
 import kotlinx.android.synthetic.main.fragment_dashboard.*
@@ -89,7 +90,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
     }
 
     override fun onResponse(response: MyResponse<*>?) {
-        if (!o0()) return
+        if (!isAdded) return
         // Every response hides the loader, errors included, which re-enables touches blocked by
         // showLoading.
         hideLoading()
@@ -259,7 +260,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        dashboardViewModel.result.observe(viewLifecycleOwner, this)
+        dashboardViewModel.getResult().observe(viewLifecycleOwner, this)
 
 
         tabs.addTab(tabs.newTab().setText(getString(R.string.all)))
@@ -361,11 +362,11 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
     }
 
     private fun findRestaurantById(list: List<Restaurant>, id: Int?): Restaurant? {
-        return e.a.a.e_2.j(list).c { item -> item.restaurant_id == id }.p()
+        return Stream.of(list).filter { item -> item.restaurant_id == id }.findFirst().orElse(null)
     }
 
     private fun hideLoading() {
-        animationView.g()
+        animationView.cancelAnimation()
         animationView.visibility = View.GONE
         llDisableView.visibility = View.GONE
         activity?.window?.clearFlags(
@@ -391,7 +392,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
     }
 
     private fun showLoading() {
-        animationView.o()
+        animationView.playAnimation()
         animationView.visibility = View.VISIBLE
         llDisableView.visibility = View.VISIBLE
         // FLAG_NOT_TOUCHABLE blocks all touches on the window until hideLoading clears it. So

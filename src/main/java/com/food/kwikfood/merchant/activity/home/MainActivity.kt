@@ -92,6 +92,11 @@ class MainActivity : AppCompatActivity() {
         }, 800)
     }
 
+    // Called by MenuFragment after a restaurant switch: the Menu tab is rebuilt for the new one.
+    fun onRestaurantChanged() {
+        replaceFragment(MenuFragment())
+    }
+
     fun setExitPending(pending: Boolean) {
         exitPending = pending
     }

@@ -32,9 +32,9 @@ import com.food.kwikfood.merchant.activity.home.model.NewOrder
 import com.food.kwikfood.merchant.activity.home.viewmodel.TodayOrderViewModel
 import com.food.kwikfood.merchant.activity.orders.listener.OrderActionListener
 import com.food.kwikfood.merchant.activity.orders.model.OrderListing
-import com.food.kwikfood.merchant.databinding.FragmentTodayAllOrdersBinding
-import com.food.kwikfood.merchant.databinding.LayoutDeliveryBoyBinding
-import com.food.kwikfood.merchant.databinding.LayoutOrderCancelBinding
+import app.ui.databinding.TodayAllOrdersBinding
+import app.ui.databinding.DeliveryBoyBinding
+import app.ui.databinding.OrderCancelBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
@@ -230,7 +230,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             adapter = OrdersAdapter(requireActivity(), list, listType)
             // The fragment receives every row action, which is how pendingPosition and actionType
             // get set.
-            adapter!!.listener = this
+            adapter!!.setListener(this)
             requireView().findViewById<RecyclerView>(R.id.listTodayAllOrders).adapter = adapter
         }
     }
@@ -289,7 +289,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
      */
     private fun showCancelDialog(position: Int, order: NewOrder?, type: Int) {
         val builder = AlertDialog.Builder(requireActivity())
-        val binding: LayoutOrderCancelBinding = LayoutOrderCancelBinding.inflate(layoutInflater, null, false)
+        val binding: OrderCancelBinding = OrderCancelBinding.inflate(layoutInflater, null, false)
         builder.setView(binding.root)
 
         // type 1 shows the cancel title, any other type the reject title.
@@ -370,7 +370,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     private fun showDriverPicker(order: NewOrder?, driverList: List<Driver>) {
         val context = requireActivity()
         val builder = AlertDialog.Builder(context)
-        val binding: LayoutDeliveryBoyBinding = LayoutDeliveryBoyBinding.inflate(layoutInflater, null, false)
+        val binding: DeliveryBoyBinding = DeliveryBoyBinding.inflate(layoutInflater, null, false)
         builder.setView(binding.root)
 
         val layoutManager = LinearLayoutManager(activity)
@@ -380,7 +380,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
 
         val dialog = builder.create()
         val adapter = DriverAdapter(requireActivity(), driverList)
-        adapter.listener = object : DriverSelectListener {
+        adapter.setListener(object : DriverSelectListener {
             override fun onDriverSelected(driver: Driver) {
                 showOverlay()
                 viewModel.assignDriver(order?.order_id, driver.user_id.toString())
@@ -388,7 +388,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 // onResponse.
                 dialog.cancel()
             }
-        }
+        })
 
         binding.listDrivers.adapter = adapter
 
@@ -406,7 +406,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     }
 
     private fun showOverlay() {
-        requireView().findViewById<LottieAnimationView>(R.id.animationView).o()
+        requireView().findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
         requireView().findViewById<LottieAnimationView>(R.id.animationView).visibility = View.VISIBLE
         // llDisableView covers the list while the window-level touch block is active.
         requireView().findViewById<FrameLayout>(R.id.llDisableView).visibility = View.VISIBLE
@@ -416,7 +416,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     }
 
     private fun hideOverlay() {
-        requireView().findViewById<LottieAnimationView>(R.id.animationView).g()
+        requireView().findViewById<LottieAnimationView>(R.id.animationView).cancelAnimation()
         requireView().findViewById<LottieAnimationView>(R.id.animationView).visibility = View.GONE
         requireView().findViewById<FrameLayout>(R.id.llDisableView).visibility = View.GONE
         // Must run for every response, otherwise the whole window keeps ignoring touches.
@@ -430,20 +430,20 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     private fun showShimmer() {
         // The same view id is looked up as both FrameLayout and ShimmerFrameLayout.
         requireView().findViewById<FrameLayout>(R.id.shimmerViewContainer).visibility = View.VISIBLE
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer).d()
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer).startShimmer()
         // The list is hidden while the shimmer runs; hideShimmer always shows it again, even when
         // empty.
         requireView().findViewById<RecyclerView>(R.id.listTodayAllOrders).visibility = View.GONE
     }
 
     private fun hideShimmer() {
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer).a()
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmerViewContainer).stopShimmer()
         requireView().findViewById<FrameLayout>(R.id.shimmerViewContainer).visibility = View.GONE
         requireView().findViewById<RecyclerView>(R.id.listTodayAllOrders).visibility = View.VISIBLE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: FragmentTodayAllOrdersBinding = FragmentTodayAllOrdersBinding.inflate(inflater, container, false)
+        val binding: TodayAllOrdersBinding = TodayAllOrdersBinding.inflate(inflater, container, false)
         return bindView(binding)
     }
 

@@ -33,7 +33,7 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>> {
 
     // Undoes showLoading: removes the overlay and re-enables touch on the window.
     private fun hideLoading() {
-        animationView.g()
+        animationView.cancelAnimation()
         animationView.visibility = View.GONE
         llDisableView.visibility = View.GONE
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -61,7 +61,7 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>> {
 
     // FLAG_NOT_TOUCHABLE blocks all input, including repeat login taps, until hideLoading runs.
     private fun showLoading() {
-        animationView.o()
+        animationView.playAnimation()
         animationView.visibility = View.VISIBLE
         llDisableView.visibility = View.VISIBLE
         this.window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -112,7 +112,7 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>> {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
-        loginViewModel.result.observe(this, this)
+        loginViewModel.getResult().observe(this, this)
 
         // Tapping the background hides the keyboard and drops focus from both fields.
         llRoot.setOnClickListener { v: View ->
@@ -121,7 +121,7 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>> {
             etPassword.clearFocus()
         }
 
-        loginViewModel.formState.observe(this, Observer {
+        loginViewModel.getFormState().observe(this, Observer {
             if (it == null) return@Observer
 
             if (it.usernameError != null) {

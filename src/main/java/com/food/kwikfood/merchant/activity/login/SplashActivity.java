@@ -113,10 +113,10 @@ public final class SplashActivity extends AppCompatActivity {
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_splash);
-        ((LottieAnimationView) findCachedViewById(R.id.animationView)).o();
+        ((LottieAnimationView) findCachedViewById(R.id.animationView)).playAnimation();
         // Only a stored token triggers the remote check; with no token, login opens at once.
         if (KwikfoodUtils.hasValidToken(this)) {
-            KwikfoodMerchant kwikfoodUserApi = KwikfoodApiClient.Companion.getInstance().getApi();
+            KwikfoodMerchant kwikfoodUserApi = KwikfoodApiClient.getInstance().getApi();
             Call<Common> call = kwikfoodUserApi.checkSubscription(String.valueOf(AppConstants.userType), KwikfoodUtils.getToken(this));
             call.enqueue(new Callback<Common>() {
                 @Override
@@ -124,11 +124,11 @@ public final class SplashActivity extends AppCompatActivity {
                     Common common = response.body();
                     // Success opens the main screen. Any other status, or a null body, clears the
                     // session and sends the user to login.
-                    if (common != null && common.getStatus() == StatusCodes.Companion.getSuccessCode()) {
+                    if (common != null && common.getStatus() == StatusCodes.INSTANCE.getSuccessCode()) {
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
-                    } else if (common != null && common.getStatus() == StatusCodes.Companion.getForbiddenCode()) {
+                    } else if (common != null && common.getStatus() == StatusCodes.INSTANCE.getForbiddenCode()) {
                         resetSession(SplashActivity.this);
                         showAlert(SplashActivity.this, SplashActivity.this, common.getMsg(), true);
                     } else {

@@ -170,7 +170,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             super.onActivityCreated(savedInstanceState)
             // Observes with the view lifecycle so replies stop when the view is destroyed; this
             // fragment itself is the observer and handles them in onResponse.
-            viewModel.result.observe(viewLifecycleOwner, this)
+            viewModel.getResult().observe(viewLifecycleOwner, this)
             tabs.addTab(tabs.newTab().setText(getString(R.string.items)))
             tabs.setupWithViewPager(ViewPager)
             // Built with the activity's fragment manager, so the pages belong to the activity
@@ -287,7 +287,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
 
 
         private fun hideLoadingOverlay() {
-            animationView.g()
+            animationView.cancelAnimation()
             animationView.visibility = View.GONE
             llDisableView.visibility = View.GONE
             // Must pair with setFlags in showLoadingOverlay, otherwise the whole window stays
@@ -351,7 +351,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
          * Show loader and disable touches
          */
         private fun showLoadingOverlay() {
-            animationView.o()
+            animationView.playAnimation()
             animationView.visibility = View.VISIBLE
             llDisableView.visibility = View.VISIBLE
             // Blocks touches on the entire window, not just this view, until hideLoadingOverlay

@@ -19,14 +19,14 @@ import com.food.kwikfood.merchant.activity.menu.listener.MenuCallback
 import com.food.kwikfood.merchant.activity.menu.model.MenuItem
 import com.food.kwikfood.merchant.activity.menu.model.MenuItem.Item
 import com.food.kwikfood.merchant.activity.menu.viewmodel.MenuViewModel
-import com.food.kwikfood.merchant.databinding.FragmentMenuItemBinding
+import app.ui.databinding.FragmentMenuItemBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
 import com.food.kwikfood.merchant.utils.StatusCodes
-import e.a.a.b
-import e.a.a.e_2
-import e.a.a.function.c
+import com.annimon.stream.Collectors
+import com.annimon.stream.Stream
+import com.annimon.stream.function.Predicate
 
 class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListener {
     private val viewModel: MenuViewModel by viewModels()
@@ -53,12 +53,12 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         get() = getBinding() as FragmentMenuItemBinding
 
     private fun filterActive(items: List<Item>): List<Item> {
-        return e_2.j(items).c(object : c<Item> {
-            override fun a(item: Item): Boolean {
+        return Stream.of(items).filter(object : Predicate<Item> {
+            override fun test(item: Item): Boolean {
                 // A null flag counts as inactive.
                 return item.product_active != null && item.product_active!! == 1
             }
-        }).a(b.b()) as List<Item>
+        }).collect(Collectors.toList()) as List<Item>
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,46 +66,46 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     }
 
     private fun filterInStock(): List<Item> {
-        return e_2.j(menuItems).c(object : c<Item> {
-            override fun a(item: Item): Boolean {
+        return Stream.of(menuItems).filter(object : Predicate<Item> {
+            override fun test(item: Item): Boolean {
                 // Items with a null stock flag match neither this filter nor the out-of-stock one.
                 return item.product_out_of_stock != null && item.product_out_of_stock!! == 0
             }
-        }).a(b.b()) as List<Item>
+        }).collect(Collectors.toList()) as List<Item>
     }
 
     private fun filterOutOfStock(): List<Item> {
-        return e_2.j(menuItems).c(object : c<Item> {
-            override fun a(item: Item): Boolean {
+        return Stream.of(menuItems).filter(object : Predicate<Item> {
+            override fun test(item: Item): Boolean {
                 return item.product_out_of_stock != null && item.product_out_of_stock!! == 1
             }
-        }).a(b.b()) as List<Item>
+        }).collect(Collectors.toList()) as List<Item>
     }
 
     private fun hideProgress() {
-        binding.llProgress.animationView.g()
-        binding.llProgress.animationView.setVisibility(View.GONE)
-        binding.llDisableView.setVisibility(View.GONE)
+        binding.progressLayout.animationView.cancelAnimation()
+        binding.progressLayout.animationView.setVisibility(View.GONE)
+        binding.disableLayout.setVisibility(View.GONE)
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     private fun showNoInternet(error: String?) {
-        binding.llError.llNoInternet.visibility = View.VISIBLE
+        binding.noInternetLayout.llNoInternet.visibility = View.VISIBLE
         val alphe = AlphaAnimation(0.0F, 1.0F)
         alphe.duration = 6000
         alphe.repeatMode = Animation.RESTART
         alphe.repeatCount = Animation.INFINITE
-        binding.llError.noInternetImage.animation = alphe
-        binding.llError.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(context)
-        binding.llError.btnRetry.setOnClickListener {
-            binding.llError.llNoInternet.visibility = View.GONE
+        binding.noInternetLayout.noInternetImage.animation = alphe
+        binding.noInternetLayout.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(context)
+        binding.noInternetLayout.retryButton.setOnClickListener {
+            binding.noInternetLayout.llNoInternet.visibility = View.GONE
             showShimmer()
             // Retry restarts from page 1 and drops the adapter so the next response builds a fresh
             // one over the new list.
             currentPage = 1
             menuItems = ArrayList()
             adapter = null
-            viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+            viewModel.loadMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
         }
     }
 
@@ -116,7 +116,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         }
         setEmptyState2(false)
         // The adapter must already exist; it is created only after the first page loads.
-        this.adapter!!.updateList(items)
+        this.adapter!!.setMenuItems(items)
     }
 
     private fun updateAdapter(items: List<Item>) {
@@ -141,11 +141,11 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         if (adapter == null) {
             adapter = MenuItemAdapter(requireActivity(), menuItems)
             binding.listMenuItem.adapter = this.adapter
-            this.adapter!!.setItemListener(this)
-            this.adapter!!.setMenuCallback(this)
+            this.adapter!!.setEmptyListener(this)
+            this.adapter!!.setMenuItemActionListener(this)
             return
         }
-        this.adapter!!.h()
+        this.adapter!!.notifyDataSetChanged()
     }
 
     private fun setupScrollListener() {
@@ -156,16 +156,16 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                 // been seen no further requests are sent.
                 if (hasMorePages) {
                     currentPage = page
-                    viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+                    viewModel.loadMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
                 }
             }
         })
     }
 
     private fun showProgress() {
-        binding.llProgress.animationView.o()
-        binding.llProgress.animationView.visibility = View.VISIBLE
-        binding.llDisableView.visibility = View.VISIBLE
+        binding.progressLayout.animationView.playAnimation()
+        binding.progressLayout.animationView.visibility = View.VISIBLE
+        binding.disableLayout.visibility = View.VISIBLE
         // The window ignores touches while the stock update runs, so no second toggle can change
         // selectedPosition before the reply; hideProgress clears the flag.
         requireActivity().window
@@ -177,11 +177,11 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
 
     private fun showShimmer() {
         binding.shimmerViewContainer.visibility = View.VISIBLE
-        binding.shimmerViewContainer.d()
+        binding.shimmerViewContainer.startShimmer()
     }
 
     private fun hideShimmer() {
-        binding.shimmerViewContainer.a()
+        binding.shimmerViewContainer.stopShimmer()
         binding.shimmerViewContainer.visibility = View.GONE
     }
 
@@ -239,7 +239,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                     // removed by its adapter position while the flag is flipped on the matching
                     // entry of the full menuItems list.
                     this.adapter!!.getItemList().removeAt(selectedPosition)
-                    this.adapter!!.h()
+                    this.adapter!!.notifyDataSetChanged()
                     // Removing the last row of the filtered view leaves nothing to show, so the
                     // empty state replaces the list.
                     if (this.adapter!!.getItemList().size == 0) {
@@ -256,7 +256,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                     } else {
                         selectedItem!!.product_out_of_stock = 1
                     }
-                    this.adapter!!.i(selectedPosition)
+                    this.adapter!!.notifyItemChanged(selectedPosition)
                 }
             } else if (common.status.equals(StatusCodes.forbiddenCode)) {
                 KwikfoodUtils.showLongToast(context,common.msg,true)
@@ -310,20 +310,22 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         // A null flag is treated as in stock, so the request asks to mark it out of stock; only an
         // explicit 1 asks to put it back in stock.
         if (null != selectedItem?.product_out_of_stock && selectedItem?.product_out_of_stock == 1) {
-            viewModel.updateStockStatus(selectedItem!!.product_id!!.toString(), false)
+            viewModel.setProductStock(selectedItem!!.product_id!!.toString(), false)
         } else {
-            viewModel.updateStockStatus(selectedItem?.product_id!!.toString(), true)
+            viewModel.setProductStock(selectedItem?.product_id!!.toString(), true)
         }
     }
 
-    override fun setEmptyState2(disableEmpty: Boolean) {
+    override fun onEmptyStateChanged(empty: Boolean) = setEmptyState2(empty)
+
+    fun setEmptyState2(disableEmpty: Boolean) {
         if (disableEmpty) {
             binding.listMenuItem.visibility = View.GONE
-            binding.tvEmpty.visibility = View.VISIBLE
+            binding.emptyText.visibility = View.VISIBLE
             return
         }
         binding.listMenuItem.visibility = View.VISIBLE
-        binding.tvEmpty.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
     }
 
     /**
@@ -341,13 +343,13 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Responses are observed with the view lifecycle so they stop once the view is destroyed.
-        viewModel.getResponse().f(viewLifecycleOwner, this)
+        viewModel.getResult().observe(viewLifecycleOwner, this)
         // MenuFragment reaches this fragment through a static field to forward menu callbacks.
         MenuFragment.listener = this
         this.layoutManager = LinearLayoutManager(context)
         binding.listMenuItem.setLayoutManager(this.layoutManager)
         showShimmer()
-        viewModel.getMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
+        viewModel.loadMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
         setupScrollListener()
     }
 

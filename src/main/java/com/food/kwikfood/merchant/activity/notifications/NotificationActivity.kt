@@ -85,7 +85,7 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
 
         // This activity is its own observer; every request result, for the list and for
         // mark-as-read, comes through onChanged and is told apart by its tag.
-        notificationViewModel.result.observe(this, this)
+        notificationViewModel.getResult().observe(this, this)
 
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             finish()

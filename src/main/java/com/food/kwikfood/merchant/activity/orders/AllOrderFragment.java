@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v;
-import androidx.lifecycle.t;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +37,13 @@ import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 import com.food.kwikfood.merchant.utils.EndlessScrollListener;
 import com.food.kwikfood.merchant.utils.StatusCodes;
 
-import e.b.a.databinding.ViewIds;
+import com.food.kwikfood.merchant.R;
 import app.ui.databinding.FragmentAllOrdersBinding;
 
-import h.w.c.a;
-import h.w.d.i_2;
-import h.w.d.q;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,34 +59,34 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     private int currentPage;
     private LinearLayoutManager layoutManager;
     private boolean hasMore;
-    private final h.e_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     /**
      * Shows the error panel with a repeating fade-in on its image. Retry drops all loaded orders
      * and the adapter, then reloads from page 1.
      */
     private final void showNoInternet(String errorText) {
-        LinearLayoutCompat noInternetLayout = (LinearLayoutCompat) this.findCachedView(ViewIds.llNoInternet);
-        i_2.b(noInternetLayout, "llNoInternet");
+        LinearLayoutCompat noInternetLayout = (LinearLayoutCompat) this.findCachedView(R.id.llNoInternet);
+        Intrinsics.checkExpressionValueIsNotNull(noInternetLayout, "llNoInternet");
         noInternetLayout.setVisibility(View.VISIBLE);
         // Fades in over 6000 ms and restarts forever until the layout is hidden.
         AlphaAnimation loadAnimation = new AlphaAnimation(0.0F, 1.0F);
         loadAnimation.setDuration(6000L);
         loadAnimation.setRepeatMode(1);
         loadAnimation.setRepeatCount(-1);
-        AppCompatImageView noInternetImage = (AppCompatImageView) this.findCachedView(ViewIds.noInternetImage);
-        i_2.b(noInternetImage, "noInternetImage");
+        AppCompatImageView noInternetImage = (AppCompatImageView) this.findCachedView(R.id.noInternetImage);
+        Intrinsics.checkExpressionValueIsNotNull(noInternetImage, "noInternetImage");
         noInternetImage.setAnimation(loadAnimation);
-        AppCompatTextView secondaryText = (AppCompatTextView) this.findCachedView(ViewIds.secondaryText);
-        i_2.b(secondaryText, "secondaryText");
+        AppCompatTextView secondaryText = (AppCompatTextView) this.findCachedView(R.id.secondaryText);
+        Intrinsics.checkExpressionValueIsNotNull(secondaryText, "secondaryText");
         // Shows the generic network message; errorText is not used.
-        secondaryText.setText(KwikfoodUtils.getNetworkErrorMessage(F()));
-        ((AppCompatButton) this.findCachedView(ViewIds.retryButton)).setOnClickListener(new View.OnClickListener() {
+        secondaryText.setText(KwikfoodUtils.getNetworkErrorMessage(getActivity()));
+        ((AppCompatButton) this.findCachedView(R.id.retryButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LinearLayoutCompat layout = (LinearLayoutCompat) AllOrderFragment.this.findCachedView(
-                        ViewIds.llNoInternet);
-                i_2.b(layout, "llNoInternet");
+                        R.id.llNoInternet);
+                Intrinsics.checkExpressionValueIsNotNull(layout, "llNoInternet");
                 layout.setVisibility(View.GONE);
                 AllOrderFragment.startShimmer(AllOrderFragment.this);
                 AllOrderFragment.setCurrentPage(AllOrderFragment.this, 1);
@@ -96,7 +97,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 AllOrderFragment.accessAdapter(AllOrderFragment.this, null);
                 AllOrdersViewModel viewModel =
                         AllOrderFragment.accessViewModel(AllOrderFragment.this);
-                Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.F());
+                Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.getActivity());
                 // With no saved restaurant or id, the request goes out with a null restaurant id.
                 String restaurantId = null;
                 if (restaurant != null) {
@@ -129,27 +130,27 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         }
         setEmptyState(false);
         if (this.adapter == null) {
-            FragmentActivity activity = D1();
-            i_2.b(activity, "requireActivity()");
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
             this.adapter = new OrderListAdapter(activity, this.orders, false, null);
-            this.adapter.setListener(this);
-            RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
-            i_2.b(listAllOrder, "listAllOrder");
+            this.adapter.setActionListener(this);
+            RecyclerView listAllOrder = (RecyclerView) this.findCachedView(R.id.listAllOrder);
+            Intrinsics.checkExpressionValueIsNotNull(listAllOrder, "listAllOrder");
             listAllOrder.setAdapter(this.adapter);
         } else {
             // Already bound to the same list object, so notifying it is enough to show the new
             // rows.
-            this.adapter.h();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onOrderEvent(NewOrder newOrder) {
-        Intent intent = new Intent(F(), CommonActivity.class);
+        Intent intent = new Intent(getActivity(), CommonActivity.class);
         intent.putExtra("order_id", newOrder != null ? newOrder.getOrder_id() : null);
         // 100 tells CommonActivity which screen to open for the order.
         intent.putExtra("view_type", 100);
-        U1(intent);
+        startActivity(intent);
 
     }
 
@@ -167,7 +168,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     @Override
     public void onResponse(MyResponse<?> response) {
         // Responses arriving after the fragment is detached are dropped.
-        if (!this.o0()) {
+        if (!this.isAdded()) {
             return;
         }
         this.hideShimmer();
@@ -175,11 +176,11 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         if ((response != null ? response.getError() : null) != null) {
             Throwable error = response.getError();
             if (error == null) {
-                i_2.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             KwikfoodUtils.logError(error.getMessage());
-            this.showNoInternet(this.h0(com.food.kwikfood.
+            this.showNoInternet(this.getString(com.food.kwikfood.
                     merchant.R.string.
                     text_somthing_wrong));
             return;
@@ -196,14 +197,14 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         if (tag != null && tag.intValue() == allOrdersTag) {
             OrderListing orderList = (OrderListing) response.getBody();
             if (orderList == null) {
-                i_2.g();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (orderList.getStatus() == StatusCodes.INSTANCE.getSuccessCode()) {
                 TextView restaurantName =
-                        (TextView) this.findCachedView(ViewIds.tvRestaurantName);
-                i_2.b(restaurantName, "tvRestaurantName");
-                Restaurant restaurant = KwikfoodUtils.getRestaurant(this.F());
+                        (TextView) this.findCachedView(R.id.tvRestaurantName);
+                Intrinsics.checkExpressionValueIsNotNull(restaurantName, "tvRestaurantName");
+                Restaurant restaurant = KwikfoodUtils.getRestaurant(this.getActivity());
                 restaurantName.setText(restaurant != null ? restaurant.getRestaurant_name() : null);
                 OrderListing.Data data = orderList.getData();
                 List<NewOrder> newOrders;
@@ -214,15 +215,15 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 }
                 // A success reply without an order list throws.
                 if (newOrders == null) {
-                    i_2.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 this.orders.addAll(newOrders);
                 this.showOrders(orderList.getData().getOrder_list());
             } else if (orderList.getStatus() == StatusCodes.INSTANCE.getForbiddenCode()) {
                 KwikfoodUtils.
-                        showLongToast(this.F(), orderList.getMsg(), true);
-                KwikfoodUtils.logout(this.F());
+                        showLongToast(this.getActivity(), orderList.getMsg(), true);
+                KwikfoodUtils.logout(this.getActivity());
             } else {
                 this.showNoInternet(null);
             }
@@ -233,37 +234,37 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     public final void setEmptyState(boolean show) {
         RecyclerView listAllOrder;
         if (show) {
-            listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
-            i_2.b(listAllOrder, "listAllOrder");
+            listAllOrder = (RecyclerView) this.findCachedView(R.id.listAllOrder);
+            Intrinsics.checkExpressionValueIsNotNull(listAllOrder, "listAllOrder");
             listAllOrder.setVisibility(View.GONE);
-            TextView emptyText = (TextView) this.findCachedView(ViewIds.tvEmpty);
-            i_2.b(emptyText, "tvEmpty");
+            TextView emptyText = (TextView) this.findCachedView(R.id.tvEmpty);
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "tvEmpty");
             emptyText.setVisibility(View.VISIBLE);
         } else {
-            listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
-            i_2.b(listAllOrder, "listAllOrder");
+            listAllOrder = (RecyclerView) this.findCachedView(R.id.listAllOrder);
+            Intrinsics.checkExpressionValueIsNotNull(listAllOrder, "listAllOrder");
             listAllOrder.setVisibility(View.VISIBLE);
-            TextView emptyText = (TextView) this.findCachedView(ViewIds.tvEmpty);
-            i_2.b(emptyText, "tvEmpty");
+            TextView emptyText = (TextView) this.findCachedView(R.id.tvEmpty);
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "tvEmpty");
             emptyText.setVisibility(View.GONE);
         }
 
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Observes with the view lifecycle owner, so a recreated view does not get duplicate
         // observers.
-        getViewModel().getResult().f(this.k0(), this);
-        this.layoutManager = new LinearLayoutManager(this.F());
-        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
-        i_2.b(listAllOrder, "listAllOrder");
+        getViewModel().getResult().observe(this.getViewLifecycleOwner(), this);
+        this.layoutManager = new LinearLayoutManager(this.getActivity());
+        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(R.id.listAllOrder);
+        Intrinsics.checkExpressionValueIsNotNull(listAllOrder, "listAllOrder");
         listAllOrder.setLayoutManager(this.layoutManager);
-        ((ImageView) this.findCachedView(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ComponentActivity activity = AllOrderFragment.this.F();
+                ComponentActivity activity = AllOrderFragment.this.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -271,7 +272,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         });
         this.showShimmer();
         AllOrdersViewModel viewModel = this.getViewModel();
-        Restaurant restaurant = KwikfoodUtils.getRestaurant(this.F());
+        Restaurant restaurant = KwikfoodUtils.getRestaurant(this.getActivity());
         String restaurantId = null;
         if (restaurant != null) {
             Integer id = restaurant.getRestaurant_id();
@@ -290,7 +291,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     }
 
     private final void attachScrollListener() {
-        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(ViewIds.listAllOrder);
+        RecyclerView listAllOrder = (RecyclerView) this.findCachedView(R.id.listAllOrder);
         // Page numbers come from the scroll listener; requests stop once hasMore turns false after
         // an empty page.
         listAllOrder.setOnScrollListener(new EndlessScrollListener(this.layoutManager) {
@@ -303,7 +304,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                     AllOrderFragment.setCurrentPage(AllOrderFragment.this, current_page);
                     AllOrdersViewModel viewModel = AllOrderFragment.
                             accessViewModel(AllOrderFragment.this);
-                    Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.F());
+                    Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.getActivity());
                     String restaurantId = null;
                     if (restaurant != null) {
                         Integer id = restaurant.getRestaurant_id();
@@ -321,32 +322,32 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     }
 
     private final void showShimmer() {
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
-        i_2.b(shimmer, "shimmerViewContainer");
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerViewContainer);
+        Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmerViewContainer");
         shimmer.setVisibility(View.VISIBLE);
-        ((ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer)).d();
+        ((ShimmerFrameLayout) this.findCachedView(R.id.shimmerViewContainer)).startShimmer();
     }
 
     private final void hideShimmer() {
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
-        shimmer.a();
-        shimmer = (ShimmerFrameLayout) this.findCachedView(ViewIds.shimmerViewContainer);
-        i_2.b(shimmer, "shimmerViewContainer");
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerViewContainer);
+        shimmer.stopShimmer();
+        shimmer = (ShimmerFrameLayout) this.findCachedView(R.id.shimmerViewContainer);
+        Intrinsics.checkExpressionValueIsNotNull(shimmer, "shimmerViewContainer");
         shimmer.setVisibility(View.GONE);
     }
 
     @Override
-    public View J0(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        i_2.c(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         FragmentAllOrdersBinding fragmentAllOrdersBinding = FragmentAllOrdersBinding.inflate(inflater, container, false);
-        i_2.b(fragmentAllOrdersBinding,
+        Intrinsics.checkExpressionValueIsNotNull(fragmentAllOrdersBinding,
                 "FragmentAllOrdersBinding\u2026flater, container, false)");
         return super.bindView(fragmentAllOrdersBinding);
     }
 
     public AllOrderFragment() {
-        final a<Fragment> ownerProducer = new a<Fragment>() {
+        final Function0<Fragment> ownerProducer = new Function0<Fragment>() {
             @Override
             public final Fragment invoke() {
                 return AllOrderFragment.this;
@@ -357,11 +358,11 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
         // The view model is created lazily and scoped to this fragment's own store, so it lasts
         // across configuration changes.
-        this.viewModel$delegate = v.a(this, q.a(AllOrdersViewModel.class), new a<t>() {
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllOrdersViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public final t invoke() {
-                t viewModelStore = ((u) ownerProducer.invoke()).w();
-                i_2.b(viewModelStore, "ownerProducer().viewModelStore");
+            public final ViewModelStore invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
 
@@ -400,9 +401,9 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         // Cached views belong to the old view tree and must be dropped once it is destroyed.
-        super.M0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -426,7 +427,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
         View view = (View) this.viewCache6.get(id);
         if (view == null) {
-            View root = this.j0();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -25,7 +25,7 @@ import com.food.kwikfood.merchant.activity.common.CommonNewFragment
 import com.food.kwikfood.merchant.activity.common.model.MyResponse
 import com.food.kwikfood.merchant.activity.orders.model.OrderDetail
 import com.food.kwikfood.merchant.activity.orders.viewmodel.OrderDetailViewModel
-import com.food.kwikfood.merchant.databinding.FragmentTrackDriverBinding
+import app.ui.databinding.TrackDriverBinding
 import com.food.kwikfood.merchant.network.MapsApiClient
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.DirectionsParser
@@ -40,24 +40,25 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.android.gms.maps.model.j_2
-import com.google.android.gms.maps.model.l
+import com.google.android.gms.maps.model.RoundCap
+import com.google.android.gms.maps.model.SquareCap
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
-import i.g0
+import okhttp3.ResponseBody
 
-import k.d_2
-import k.f_2
-import k.t
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import kotlinx.android.synthetic.main.fragment_track_driver.*
 
@@ -132,8 +133,8 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         if (!isAdded) return
         requireActivity().runOnUiThread {
             MarkerAnimator.animateMarker(carMarker, location, LatLngInterpolator.GreatCircleInterpolator())
-            map!!.c(
-                CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(location).e(16.5f).build())
+            map!!.animateCamera(
+                CameraUpdateFactory.newCameraPosition(CameraPosition.Builder().target(location).zoom(16.5f).build())
             )
         }
     }
@@ -149,25 +150,25 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         val padding = 2
         val mapBounds = builder.build()
         val update = CameraUpdateFactory.newLatLngBounds(mapBounds, padding)
-        map!!.c(update)
+        map!!.animateCamera(update)
 
         // Draw background polyline
         val bgPolylineOptions = PolylineOptions()
-        bgPolylineOptions.c(Color.GRAY)
-        bgPolylineOptions.v(5f)
-        bgPolylineOptions.s(j_2())
-        bgPolylineOptions.d(l())
-        bgPolylineOptions.r(2)
+        bgPolylineOptions.color(Color.GRAY)
+        bgPolylineOptions.width(5f)
+        bgPolylineOptions.startCap(RoundCap())
+        bgPolylineOptions.endCap(SquareCap())
+        bgPolylineOptions.jointType(JointType.ROUND)
         bgPolylineOptions.addAll(allPoints)
         val bgPolyline = map!!.addPolyline(bgPolylineOptions)
 
         // Draw animated polyline
         val polyLineOptions = PolylineOptions()
-        polyLineOptions.v(7f)
-        polyLineOptions.c(Color.parseColor("#499F50"))
-        polyLineOptions.s(l())
-        polyLineOptions.d(l())
-        polyLineOptions.r(2)
+        polyLineOptions.width(7f)
+        polyLineOptions.color(Color.parseColor("#499F50"))
+        polyLineOptions.startCap(SquareCap())
+        polyLineOptions.endCap(SquareCap())
+        polyLineOptions.jointType(JointType.ROUND)
         val polyline = map!!.addPolyline(polyLineOptions)
 
         // Start Marker
@@ -188,20 +189,20 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         animator.duration = 2000 // Animation duration (2 seconds)
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { valueAnimator ->
-            val points = bgPolyline.a()
+            val points = bgPolyline.points
             val percentValue = valueAnimator.animatedValue as Int
             // endIndex scales the point count by the animation fraction; with 40 points at 50% it
             // is 20, and at 100% it equals the size, so subList never runs past the end.
             val endIndex = (points.size * (percentValue / 100.0f)).toInt()
             val progressPoints = points.subList(0, endIndex)
-            polyline.b(progressPoints)
+            polyline.points = progressPoints
         }
         animator.start()
 
         // Car Marker
         val carMarkerOptions = MarkerOptions()
         carMarkerOptions.position(allPoints[allPoints.size - 1])
-        carMarkerOptions.b(true)
+        carMarkerOptions.flat(true)
         carMarkerOptions.icon(
             BitmapDescriptorFactory.fromResource(
                 R.drawable.ic_car
@@ -224,19 +225,19 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
             "driving",
             getString(R.string.google_maps_key)
         )
-        call!!.U(object : f_2<g0> {
-            override fun a(call: d_2<g0>, response: t<g0>) {
-                KwikfoodUtils.logDebug("onResponse : " + response.b())
-                KwikfoodUtils.logDebug("onResponse : " + response.d())
+        call!!.enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                KwikfoodUtils.logDebug("onResponse : " + response.code())
+                KwikfoodUtils.logDebug("onResponse : " + response.isSuccessful)
                 // Unsuccessful responses are dropped silently; the map keeps its initial camera
                 // and no route is drawn.
-                if (!response.d()) return
-                val result = response.a()
+                if (!response.isSuccessful) return
+                val result = response.body()
                 val buffer: BufferedReader?
                 val sb = StringBuffer()
                 var line: String? = ""
                 try {
-                    buffer = BufferedReader(InputStreamReader(result!!.a()))
+                    buffer = BufferedReader(InputStreamReader(result!!.byteStream()))
                     // The whole response body is read line by line into one string, because the
                     // JSON parser needs the complete document.
                     while ((buffer.readLine().also { line = it }) != null) {
@@ -253,17 +254,17 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
                 }
             }
 
-            override fun b(call: d_2<g0>, t: Throwable) {}
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
         })
     }
 
-    private val fragmentTrackDriverBinding: FragmentTrackDriverBinding
-        private get() = getBinding() as FragmentTrackDriverBinding
+    private val fragmentTrackDriverBinding: TrackDriverBinding
+        private get() = getBinding() as TrackDriverBinding
 
     private fun hideLoading() {
-        fragmentTrackDriverBinding.llProgress.animationView.g()
-        fragmentTrackDriverBinding.llProgress.animationView.visibility = View.GONE
-        fragmentTrackDriverBinding.llDisableView.visibility = View.GONE
+        fragmentTrackDriverBinding.progressLayout.animationView.cancelAnimation()
+        fragmentTrackDriverBinding.progressLayout.animationView.visibility = View.GONE
+        fragmentTrackDriverBinding.overlayLayout.visibility = View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
@@ -274,13 +275,13 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         if (staffId.isNotEmpty() && !staffId.equals("0", ignoreCase = true)) {
             val db = FirebaseDatabase.getInstance()
             val ref = db.reference.child("online_drivers").child(staffId)
-            ref.b(object : ValueEventListener {
+            ref.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Database callbacks can arrive after the fragment is detached; touching views
                     // or the context then would fail.
                     if (!isAdded) return
-                    val lat = dataSnapshot.child("lat").d()?.toString()?.toDouble()
-                    val lon = dataSnapshot.child("lng").d()?.toString()?.toDouble()
+                    val lat = dataSnapshot.child("lat").value?.toString()?.toDouble()
+                    val lon = dataSnapshot.child("lng").value?.toString()?.toDouble()
                     KwikfoodUtils.logDebug("onDataChange: lat : $lat lon :  $lon")
                     var latLng: LatLng? = null
                     val model = KwikfoodUtils.getRestaurant(context)
@@ -314,8 +315,8 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
                 }
 
                 override fun onCancelled(error: DatabaseError) {
-                    KwikfoodUtils.showAlertDialog(context, error.g())
-                    KwikfoodUtils.logError("Failed to read value. " + error.h())
+                    KwikfoodUtils.showAlertDialog(context, error.message)
+                    KwikfoodUtils.logError("Failed to read value. " + error.toException())
                 }
             })
         } else {
@@ -329,9 +330,9 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
      * showLoading therefore needs a matching response that reaches hideLoading.
      */
     private fun showLoading() {
-        fragmentTrackDriverBinding.llProgress.animationView.o()
-        fragmentTrackDriverBinding.llProgress.animationView.visibility = View.VISIBLE
-        fragmentTrackDriverBinding.llDisableView.visibility = View.VISIBLE
+        fragmentTrackDriverBinding.progressLayout.animationView.playAnimation()
+        fragmentTrackDriverBinding.progressLayout.animationView.visibility = View.VISIBLE
+        fragmentTrackDriverBinding.overlayLayout.visibility = View.VISIBLE
         requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -339,7 +340,7 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = FragmentTrackDriverBinding.inflate(inflater, container, false)
+        val binding = TrackDriverBinding.inflate(inflater, container, false)
         return super.bindView(binding)
     }
 
@@ -368,15 +369,15 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         KwikfoodUtils.logDebug("--------- onMapReady ---------")
         map = googleMap
         val zoomLevel = 16.0f //This goes up to 21
-        map!!.c(CameraUpdateFactory.c(zoomLevel))
+        map!!.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel))
         map!!.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-        map!!.g(6f)
-        map!!.f(21.0F)
-        map!!.d(false)
+        map!!.setMinZoomPreference(6f)
+        map!!.setMaxZoomPreference(21.0F)
+        map!!.setBuildingsEnabled(false)
         trackDriver()
     }
 
-    override fun handleResponse(response: MyResponse<*>?) {
+    override fun onResponse(response: MyResponse<*>?) {
         if (!isAdded) return
         // Loading is hidden before the error check, so the overlay and the touch block are cleared
         // even when the request fails.
@@ -390,9 +391,9 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
             if (informationResponse.status == StatusCodes.successCode) {
                 val detail = informationResponse.data
 
-                fragmentTrackDriverBinding.tvDriverName.text = detail?.delivery_staff
+                fragmentTrackDriverBinding.driverName.text = detail?.delivery_staff
 
-                fragmentTrackDriverBinding.backIcon.setOnClickListener { // Use implicit intent, and pass phone number
+                fragmentTrackDriverBinding.btnCallUser.setOnClickListener { // Use implicit intent, and pass phone number
                     // The dial number is the phone code followed by the number. If either value is
                     // null, the literal text "null" ends up in the URI.
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + detail?.delivery_staff_phone_code + detail?.delivery_staff_phone))
@@ -407,7 +408,7 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.result.observe(viewLifecycleOwner, this)
+        viewModel.getResult().observe(viewLifecycleOwner, this)
         // Missing arguments fall back to "0", which trackDriver treats as having no driver.
         staffId = requireArguments().getString("staff_id", "0")
         orderId = requireArguments().getString("order_id", "0")
@@ -415,7 +416,7 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         // onMapReady and does not wait for the order response.
         mapFragment = childFragmentManager.findFragmentById(R.id.mMap) as SupportMapFragment?
         mapFragment?.getMapAsync(this)
-        fragmentTrackDriverBinding.avatarView.setOnClickListener { requireActivity().finish() }
+        fragmentTrackDriverBinding.ivBack.setOnClickListener { requireActivity().finish() }
         showLoading()
         viewModel.loadOrderDetails(orderId)
     }

@@ -26,7 +26,7 @@ import com.food.kwikfood.merchant.activity.review.listener.ReviewActionListener
 import com.food.kwikfood.merchant.activity.review.model.Review
 import com.food.kwikfood.merchant.activity.review.viewmodel.ReviewViewModel
 import app.ui.databinding.CommentDialogBinding
-import com.food.kwikfood.merchant.databinding.FragmentReviewListBinding
+import app.ui.databinding.ReviewListBinding2
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
@@ -35,8 +35,8 @@ import com.food.kwikfood.merchant.utils.StatusCodes
 class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
     // The binding is held by the base fragment
-    private val binding: FragmentReviewListBinding
-        get() = getDataBinding() as FragmentReviewListBinding
+    private val binding: ReviewListBinding2
+        get() = getBinding() as ReviewListBinding2
     private var pageNumber: Int = 1
     private val viewModel: ReviewViewModel by viewModels()
     private lateinit var layoutManager: LinearLayoutManager
@@ -66,7 +66,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        val binding = FragmentReviewListBinding.inflate(inflater, container, false)
+        val binding = ReviewListBinding2.inflate(inflater, container, false)
         return bindView(binding)
     }
 
@@ -78,7 +78,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The observer is registered before the first load, so the page-1 response is not missed.
-        viewModel.result.observe(viewLifecycleOwner, this)
+        viewModel.getResult().observe(viewLifecycleOwner, this)
 
         binding.ivBack.setOnClickListener {
             requireActivity().onBackPressed()
@@ -304,7 +304,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
     }
 
     private fun showErrorView(errorMsg: String?) {
-        binding.llError.llNoInternet.visibility = View.VISIBLE
+        binding.noInternetLayout.llNoInternet.visibility = View.VISIBLE
 
         // This fades the image in from 0 to 1 over 6 seconds, then restarts from transparent,
         // repeating with no end.
@@ -312,15 +312,15 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         anim.duration = 6000 //You can manage the time of the blink with this parameter
         anim.repeatMode = Animation.RESTART
         anim.repeatCount = Animation.INFINITE
-        binding.llError.noInternetImage.animation = anim
+        binding.noInternetLayout.noInternetImage.animation = anim
 
-        binding.llError.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(activity)
+        binding.noInternetLayout.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(activity)
 
         // Retry does the same full reset as a successful reply: page 1, empty list, and no
         // adapter.
-        binding.llError.btnRetry.setOnClickListener {
+        binding.noInternetLayout.retryButton.setOnClickListener {
 
-            binding.llError.llNoInternet.visibility = View.GONE
+            binding.noInternetLayout.llNoInternet.visibility = View.GONE
             startShimmer()
             pageNumber = 1
             reviews = ArrayList()
@@ -331,8 +331,8 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
     }
 
     private fun showProgress() {
-        binding.llProgress.animationView.playAnimation()
-        binding.llProgress.animationView.visibility = View.VISIBLE
+        binding.progressLayout.animationView.playAnimation()
+        binding.progressLayout.animationView.visibility = View.VISIBLE
         binding.llDisableView.visibility = View.VISIBLE
         // FLAG_NOT_TOUCHABLE blocks all touches on the window until hideProgress clears it in
         // onResponse.
@@ -343,8 +343,8 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
     }
 
     private fun hideProgress() {
-        binding.llProgress.animationView.cancelAnimation()
-        binding.llProgress.animationView.visibility = View.GONE
+        binding.progressLayout.animationView.cancelAnimation()
+        binding.progressLayout.animationView.visibility = View.GONE
         binding.llDisableView.visibility = View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }

@@ -14,7 +14,7 @@ import com.food.kwikfood.merchant.R
 import com.food.kwikfood.merchant.activity.common.CommonActivity
 import com.food.kwikfood.merchant.activity.common.CommonNewFragment
 import com.food.kwikfood.merchant.activity.common.model.MyResponse
-import com.food.kwikfood.merchant.databinding.FragmentAddMoneyBinding
+import app.ui.databinding.FragmentAddMoneyBinding
 
 class AddMoneyFragment : CommonNewFragment() {
 
@@ -82,7 +82,7 @@ class AddMoneyFragment : CommonNewFragment() {
         })
     }
 
-    override fun onResponse(response: MyResponse<Any>?) {
+    override fun onResponse(response: MyResponse<*>?) {
     }
 
     companion object {

@@ -139,8 +139,8 @@ class AddMoneyWebView : Fragment() {
     }
 
     private fun showLoading() {
-        fragmentAddMoneyBinding!!.llProgress.animationView.o()
-        fragmentAddMoneyBinding!!.llProgress.animationView.visibility = View.VISIBLE
+        fragmentAddMoneyBinding!!.progressLayout.animationView.playAnimation()
+        fragmentAddMoneyBinding!!.progressLayout.animationView.visibility = View.VISIBLE
         fragmentAddMoneyBinding!!.llDisableView.visibility = View.VISIBLE
         requireActivity().window.setFlags(
             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -149,8 +149,8 @@ class AddMoneyWebView : Fragment() {
     }
 
     private fun hideLoading() {
-        fragmentAddMoneyBinding!!.llProgress.animationView.g()
-        fragmentAddMoneyBinding!!.llProgress.animationView.visibility = View.GONE
+        fragmentAddMoneyBinding!!.progressLayout.animationView.cancelAnimation()
+        fragmentAddMoneyBinding!!.progressLayout.animationView.visibility = View.GONE
         fragmentAddMoneyBinding!!.llDisableView.visibility = View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }

@@ -20,7 +20,7 @@ import com.food.kwikfood.merchant.activity.common.CommonNewFragment
 import com.food.kwikfood.merchant.activity.common.model.MyResponse
 import com.food.kwikfood.merchant.activity.wallet.adapter.TransactionAdapter
 import com.food.kwikfood.merchant.activity.wallet.model.Wallet
-import com.food.kwikfood.merchant.databinding.FragmentWalletBinding
+import app.ui.databinding.WalletBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
@@ -52,35 +52,35 @@ class WalletFragment : CommonNewFragment() {
         }
     }
 
-    private val binding: FragmentWalletBinding
-        get() = getBinding() as FragmentWalletBinding
+    private val binding: WalletBinding
+        get() = getBinding() as WalletBinding
 
     /**
      * Clears the touch block set by showLoading; the two must stay paired or the window stays
      * untouchable.
      */
     private fun hideLoading() {
-        binding.llProgress.animationView.g()
-        binding.llProgress.animationView.visibility = View.GONE
+        binding.progressLayout.animationView.cancelAnimation()
+        binding.progressLayout.animationView.visibility = View.GONE
         binding.llDisableView.visibility = View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     private fun showNoInternet(message: String?) {
-        binding.llError.llNoInternet.visibility = View.VISIBLE
+        binding.toolbar.llNoInternet.visibility = View.VISIBLE
 
         // Fade the image in, restarting every 6 seconds
         val animation: Animation = AlphaAnimation(0f, 1f)
         animation.duration = 6000
         animation.repeatMode = Animation.RESTART
         animation.repeatCount = Animation.INFINITE
-        binding.llError.noInternetImage.animation = animation
+        binding.toolbar.noInternetImage.animation = animation
 
-        binding.llError.secondaryText.text =
+        binding.toolbar.secondaryText.text =
             KwikfoodUtils.getNetworkErrorMessage(context)
 
-        binding.llError.retryButton.setOnClickListener {
-            binding.llError.llNoInternet.visibility = View.GONE
+        binding.toolbar.retryButton.setOnClickListener {
+            binding.toolbar.llNoInternet.visibility = View.GONE
             // Retry resets the same paging state as a profile reload, so a failed page is never
             // appended twice.
             page = 1
@@ -133,8 +133,8 @@ class WalletFragment : CommonNewFragment() {
     }
 
     private fun showLoading() {
-        binding.llProgress.animationView.o()
-        binding.llProgress.animationView.visibility = View.VISIBLE
+        binding.progressLayout.animationView.playAnimation()
+        binding.progressLayout.animationView.visibility = View.VISIBLE
         binding.llDisableView.visibility = View.VISIBLE
         // Blocks all touches on the window while loading, so the user cannot start a second
         // request.
@@ -146,12 +146,12 @@ class WalletFragment : CommonNewFragment() {
 
     private fun showShimmer() {
         binding.shimmerViewContainer.visibility = View.VISIBLE
-        binding.shimmerViewContainer.d()
+        binding.shimmerViewContainer.startShimmer()
     }
 
     private fun hideShimmer() {
         binding.shimmerViewContainer.visibility = View.GONE
-        binding.shimmerViewContainer.a()
+        binding.shimmerViewContainer.stopShimmer()
     }
 
     private fun showEmptyState(empty: Boolean) {
@@ -200,11 +200,11 @@ class WalletFragment : CommonNewFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = FragmentWalletBinding.inflate(inflater, container, false)
+        val binding = WalletBinding.inflate(inflater, container, false)
         return super.bindView(binding)
     }
 
-    override fun handleResponse(response: MyResponse<*>?) {
+    override fun onResponse(response: MyResponse<*>?) {
         // Responses can arrive after the fragment is detached; touching the binding or the context
         // then would fail.
         if (!isAdded) return
@@ -263,7 +263,7 @@ class WalletFragment : CommonNewFragment() {
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed while the
         // fragment lives on.
-        viewModel.result.observe(viewLifecycleOwner, this)
+        viewModel.getResult().observe(viewLifecycleOwner, this)
 
         // Wallet type 0 hides withdrawal, the restaurant name and the list; type 1 shows them and
         // pages transactions.
@@ -280,7 +280,7 @@ class WalletFragment : CommonNewFragment() {
         } else {
             binding.btnWithDraw.visibility = View.VISIBLE
             binding.view.visibility = View.VISIBLE
-            binding.tvTitle.text = getString(R.string.restaurant_wallet)
+            binding.dateText.text = getString(R.string.restaurant_wallet)
             binding.tvRestaurantName.visibility = View.VISIBLE
             val restaurant = KwikfoodUtils.getRestaurant(context)
             binding.tvRestaurantName.text = restaurant?.restaurant_name

@@ -18,7 +18,7 @@ import com.food.kwikfood.merchant.activity.account.viewmodel.AccountViewModel
 import com.food.kwikfood.merchant.activity.common.CommonNewFragment
 import com.food.kwikfood.merchant.activity.common.model.Common
 import com.food.kwikfood.merchant.activity.common.model.MyResponse
-import com.food.kwikfood.merchant.databinding.FragmentWithdrawAmountBinding
+import app.ui.databinding.WithdrawAmountBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
 import com.food.kwikfood.merchant.utils.StatusCodes
@@ -28,7 +28,7 @@ class WithdrawAmountFragment : CommonNewFragment() {
     private val viewModel: AccountViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentWithdrawAmountBinding.inflate(inflater, container, false)
+        val binding = WithdrawAmountBinding.inflate(inflater, container, false)
         return super.bindView(binding)
     }
 
@@ -81,9 +81,9 @@ class WithdrawAmountFragment : CommonNewFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.result.observe(viewLifecycleOwner, this)
+        viewModel.getResult().observe(viewLifecycleOwner, this)
         // The balance comes only from arguments; requireArguments() throws if the fragment was
-        // built without create().
+        // built without newInstance().
         binding.tvBalance.text = requireArguments().getString("balance")
 
         binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
@@ -201,7 +201,7 @@ class WithdrawAmountFragment : CommonNewFragment() {
          * The balance is stored in the arguments Bundle rather than a field, so it is restored
          * when the fragment is recreated.
          */
-        fun create(balance: String): WithdrawAmountFragment = WithdrawAmountFragment().apply { arguments = Bundle().apply { putString("balance", balance) } }
+        fun newInstance(balance: String?): WithdrawAmountFragment = WithdrawAmountFragment().apply { arguments = Bundle().apply { putString("balance", balance) } }
     }
 
     /**
@@ -218,8 +218,8 @@ class WithdrawAmountFragment : CommonNewFragment() {
      * activity window from taking touches.
      */
     private fun hideProgress() {
-        binding.llProgress.animationView.cancelAnimation()
-        binding.llProgress.animationView.visibility = View.GONE
+        binding.progressLayout!!.animationView.cancelAnimation()
+        binding.progressLayout!!.animationView.visibility = View.GONE
         binding.llDisableView.visibility = View.GONE
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
@@ -411,16 +411,16 @@ class WithdrawAmountFragment : CommonNewFragment() {
      * hideProgress clears it.
      */
     private fun showProgress() {
-        binding.llProgress.animationView.playAnimation()
-        binding.llProgress.animationView.visibility = View.VISIBLE
+        binding.progressLayout!!.animationView.playAnimation()
+        binding.progressLayout!!.animationView.visibility = View.VISIBLE
         binding.llDisableView.visibility = View.VISIBLE
         requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     /**
      * The base class holds the binding untyped; this cast assumes bindView was given a
-     * FragmentWithdrawAmountBinding in onCreateView.
+     * WithdrawAmountBinding in onCreateView.
      */
-    private val binding: FragmentWithdrawAmountBinding
-        get() = dataBinding as FragmentWithdrawAmountBinding
+    private val binding: WithdrawAmountBinding
+        get() = getBinding() as WithdrawAmountBinding
 }

@@ -31,14 +31,14 @@ public final class DistanceCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        KwikfoodUtils.logDebug("onResponse : " + response.b());
-        KwikfoodUtils.logDebug("onResponse : " + response.d());
+        KwikfoodUtils.logDebug("onResponse : " + response.code());
+        KwikfoodUtils.logDebug("onResponse : " + response.isSuccessful());
         // Unsuccessful responses leave the row unchanged.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             return;
         }
-        ResponseBody body = response.a();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(body.a()));
+        ResponseBody body = response.body();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(body.byteStream()));
         StringBuffer buffer = new StringBuffer();
         try {
             while (true) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.view.layout.databinding.LayoutDriverListBinding;
+import app.ui.databinding.DriverListBinding;
 
 import com.food.kwikfood.merchant.activity.common.model.Driver;
 import com.food.kwikfood.merchant.activity.home.callback.DriverSelectListener;
@@ -30,7 +30,7 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
   public void onBindViewHolder(DriverViewHolder holder, int position) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Driver driver = this.drivers.get(position);
-    TextView tvDriverName = holder.getBinding().tvDriverName;
+    TextView tvDriverName = holder.getBinding().emptyText;
     Intrinsics.checkExpressionValueIsNotNull(tvDriverName, "tvDriverName");
     tvDriverName.setText(driver.getUser_name());
   }
@@ -38,7 +38,7 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
   @Override
   public DriverAdapter.DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    LayoutDriverListBinding binding = LayoutDriverListBinding.inflate(this.inflater, parent, false);
+    DriverListBinding binding = DriverListBinding.inflate(this.inflater, parent, false);
     Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutDriverListBinding.…mInflater, parent, false)");
     return new DriverViewHolder(binding);
   }
@@ -58,9 +58,9 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
 
   public final class DriverViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
 
-    private LayoutDriverListBinding binding;
+    private DriverListBinding binding;
 
-    public final LayoutDriverListBinding getBinding() {
+    public final DriverListBinding getBinding() {
       return this.binding;
     }
 
@@ -78,7 +78,7 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
       }
     }
 
-    public DriverViewHolder(LayoutDriverListBinding binding) {
+    public DriverViewHolder(DriverListBinding binding) {
       super(binding.getRoot());
       Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;

@@ -66,7 +66,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             LatLng userLatLng,
             OrderViewHolder holder,
             final String driverId) {
-        MapsApiClient instance = MapsApiClient.companion.getInstance();
+        MapsApiClient instance = MapsApiClient.getInstance();
         KwikfoodMerchant api = instance.getApi();
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(outletLatLng != null ? Double.valueOf(outletLatLng.latitude) : null));
@@ -131,15 +131,15 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             KwikfoodUtils.logDebug("setListener driverId  : " + driverId);
             FirebaseDatabase database = FirebaseDatabase.getInstance();
             DatabaseReference reference =
-                    database.d()
+                    database.getReference()
                             .child("online_drivers")
                             .child(driverId);
-            reference.b(
+            reference.addValueEventListener(
                     new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             // Failed to read value
-                            KwikfoodUtils.logError("Failed to read value. " + databaseError.h());
+                            KwikfoodUtils.logError("Failed to read value. " + databaseError.getMessage());
                         }
 
                         @Override
@@ -152,7 +152,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                             // NumberFormatException. A missing value becomes null and no lookup is
                             // made.
                             DataSnapshot latSnapshot = dataSnapshot.child("lat");
-                            Object latValue = latSnapshot.d();
+                            Object latValue = latSnapshot.getValue();
                             Double driverLatitude;
                             if(latValue!=null){
                                 driverLatitude = Double.parseDouble(latValue.toString());
@@ -160,7 +160,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                                 driverLatitude=null;
                             }
                             DataSnapshot lngSnapshot = dataSnapshot.child("lng");
-                            Object lngValue = lngSnapshot.d();
+                            Object lngValue = lngSnapshot.getValue();
                             Double driverLongitude;
                             if(lngValue!=null){
                                 driverLongitude = Double.parseDouble(lngValue.toString());
@@ -492,7 +492,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
     public final void markDelivered(Integer position) {
         NewOrder order = this.orders.get(position);
         order.setDelivery_status(6);
-        i(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -503,7 +503,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         NewOrder order = this.orders.get(position);
         order.setProcess_status(4);
         order.setDelivery_status(0);
-        h();
+        notifyDataSetChanged();
     }
 
     public final void setListener(OrderActionListener listener) {
@@ -557,22 +557,22 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             if (view.getId() == R.id.btnAccept) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderUpdate(j(), OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderUpdate(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnReject) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderReject(j(), OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderReject(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnMealReady || view.getId() == R.id.textMeal) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderAccept(j(), OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderAccept(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnTrackDriver) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderShare(OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderShare(OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnReload) {
                 if (OrdersAdapter.this.listener != null) {
@@ -582,21 +582,21 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             } else if (view.getId() == R.id.btnAssignOrder) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderDelete(OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderDelete(OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnDelivered) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderStatusChange(j(), OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderStatusChange(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnOrderCancel) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderPrint(j(), OrdersAdapter.this.orders.get(j()));
+                    actionListener.onOrderPrint(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (OrdersAdapter.this.listener != null) {
                 OrderActionListener actionListener = OrdersAdapter.this.listener;
-                actionListener.onOrderTap(OrdersAdapter.this.orders.get(j()));
+                actionListener.onOrderTap(OrdersAdapter.this.orders.get(getAdapterPosition()));
             }
         }
 

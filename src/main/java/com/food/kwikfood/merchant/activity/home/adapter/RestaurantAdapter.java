@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.view.layout.databinding.LayoutRestaurantRowBinding;
+import app.ui.databinding.RestaurantRowBinding;
 
 import com.food.kwikfood.merchant.activity.home.callback.RestaurantUpdateListener;
 import com.food.kwikfood.merchant.activity.home.model.Restaurant;
@@ -27,9 +27,9 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
   private final RestaurantUpdateListener listener;
 
   public final class RestaurantViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    private LayoutRestaurantRowBinding binding;
+    private RestaurantRowBinding binding;
 
-    public final LayoutRestaurantRowBinding getBinding() {
+    public final RestaurantRowBinding getBinding() {
       return this.binding;
     }
 
@@ -44,7 +44,7 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
       }
     }
 
-    public RestaurantViewHolder(LayoutRestaurantRowBinding layoutRestaurantRowBinding) {
+    public RestaurantViewHolder(RestaurantRowBinding layoutRestaurantRowBinding) {
       super(layoutRestaurantRowBinding.getRoot());
       Intrinsics.checkParameterIsNotNull(layoutRestaurantRowBinding, "layoutRestaurantRowBinding");
       this.binding = layoutRestaurantRowBinding;
@@ -61,7 +61,7 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
   public void onBindViewHolder(RestaurantViewHolder holder, int position) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Restaurant restaurant = restaurants.get(position);
-    TextView tvName = holder.getBinding().tvName;
+    TextView tvName = holder.getBinding().restaurantName;
     Intrinsics.checkExpressionValueIsNotNull(tvName, "holder.layoutRestaurantRowBinding.tvName");
     tvName.setText(restaurant.getRestaurant_name());
   }
@@ -69,7 +69,7 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
   @Override
   public RestaurantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    LayoutRestaurantRowBinding binding = LayoutRestaurantRowBinding.inflate(this.inflater, parent, false);
+    RestaurantRowBinding binding = RestaurantRowBinding.inflate(this.inflater, parent, false);
     Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutRestaurantRowBindi…mInflater, parent, false)");
     return new RestaurantViewHolder(binding);
   }

@@ -8,7 +8,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.LayoutEmptyMenuItemBinding
-import app.ui.databinding.LayoutMenuItemBinding
+import app.ui.databinding.MenuItemBinding
 import com.food.kwikfood.merchant.R
 import com.food.kwikfood.merchant.activity.menu.listener.MenuCallback
 import com.food.kwikfood.merchant.activity.menu.model.MenuItem
@@ -51,7 +51,7 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
         notifyDataSetChanged()
     }
 
-    fun getVisibleItems(): List<MenuItem.Item> {
+    fun getItemList(): MutableList<MenuItem.Item> {
         return filteredItems
     }
 
@@ -60,10 +60,10 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
      * Inner  class which holds the layout view
      */
     inner class MenuItemViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
-        var binding: LayoutMenuItemBinding? = null
+        var binding: MenuItemBinding? = null
             private set
 
-        constructor(layoutMenuItemBinding: LayoutMenuItemBinding) : super(layoutMenuItemBinding.root) {
+        constructor(layoutMenuItemBinding: MenuItemBinding) : super(layoutMenuItemBinding.root) {
             binding = layoutMenuItemBinding
             // Reports the item at the holder's position in filteredItems, so the callback receives
             // the visible item even while a filter is active.
@@ -95,20 +95,20 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
             0 -> {
                 val binding = viewHolder.binding!!
                 if (position == 0) {
-                    binding.llTop.visibility = View.GONE
-                    binding.tvOutOfStockCount.text = "6"
+                    binding.topLayout.visibility = View.GONE
+                    binding.outOfStockCount.text = "6"
                 } else {
-                    binding.llTop.visibility = View.GONE
+                    binding.topLayout.visibility = View.GONE
                 }
-                binding.tvItemName.text = item.product_name
-                binding.tvItemDesc.text = item.product_desc
+                binding.itemName.text = item.product_name
+                binding.itemDescription.text = item.product_desc
                 // Only a value of exactly 1 marks the product unavailable; null or any other
                 // number shows it as available.
                 if (item.product_out_of_stock == null || item.product_out_of_stock != 1) {
-                    binding.itemStatus.text = context.getString(R.string.available)
+                    binding.statusView.text = context.getString(R.string.available)
                     binding.statusSwitch.setChecked(true, false)
                 } else {
-                    binding.itemStatus.text = context.getString(R.string.unavailable)
+                    binding.statusView.text = context.getString(R.string.unavailable)
                     binding.statusSwitch.setChecked(false, false)
                 }
             }
@@ -126,7 +126,7 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
         val viewHolder: MenuItemViewHolder
         when (viewType) {
             0 -> {
-                val menuItemBinding = LayoutMenuItemBinding.inflate(inflater, parent, false)
+                val menuItemBinding = MenuItemBinding.inflate(inflater, parent, false)
                 viewHolder = MenuItemViewHolder(menuItemBinding)
             }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.food.kwikfood.merchant.R;
@@ -14,7 +15,7 @@ import com.food.kwikfood.merchant.activity.notifications.model.NotificationData;
 
 import app.ui.databinding.NotificationRowBinding;
 
-import h.w.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,13 +23,13 @@ import java.util.List;
  * Binds notification rows from a list it shares with the caller; changes to that list appear only
  * after the adapter is notified.
  */
-public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAdapter.NotificationViewHolder> {
+public final  class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
     private final FragmentActivity activity;
     private final List<NotificationData> notifications;
     private final LayoutInflater inflater;
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Item count used by RecyclerView; it follows the shared list directly.
         return this.notifications.size();
     }
@@ -38,22 +39,22 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
     }
 
     @Override
-    public void k(NotificationAdapter.NotificationViewHolder
+    public void onBindViewHolder(NotificationAdapter.NotificationViewHolder
                   holder, int position) {
-        i_2.c(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Throws if the list has shrunk below position without the adapter being notified.
         NotificationData notification = this.notifications.get(position);
         TextView textView = holder.getBinding().messageView;
-        i_2.b(textView, "holder.binding.tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvTitle");
         textView.setText(notification.getAppnotification_params().getTitle());
         textView = holder.getBinding().subtitleView;
-        i_2.b(textView, "holder.binding.tvMessage");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvMessage");
         textView.setText(notification.getAppnotification_params().getText());
         textView = holder.getBinding().titleView;
-        i_2.b(textView, "holder.binding.tvDate");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvDate");
         textView.setText(notification.getAppnotification_date());
         textView = holder.getBinding().timeView;
-        i_2.b(textView, "holder.binding.tvOrderId");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvOrderId");
         // The order id is shown with a leading "#", for example 42 becomes "#42".
         textView.setText("#" + notification.getAppnotification_params().getOrder_id());
 
@@ -62,32 +63,32 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
         // black text.
         if (notification.getAppnotification_is_read() == 1) {
             // The date view (titleView) is left out of the colour change in both branches.
-            holder.getBinding().messageView.setTextColor(d.f.e.a.
-                    d(activity, R.color.cancelled_order));
+            holder.getBinding().messageView.setTextColor(ContextCompat.
+                    getColor(activity, R.color.cancelled_order));
 
-            holder.getBinding().subtitleView.setTextColor(d.f.e.a.
-                            d(activity, R.color.cancelled_order));
-            holder.getBinding().timeView.setTextColor(d.f.e.a.
-                            d(activity, R.color.cancelled_order));
+            holder.getBinding().subtitleView.setTextColor(ContextCompat.
+                            getColor(activity, R.color.cancelled_order));
+            holder.getBinding().timeView.setTextColor(ContextCompat.
+                            getColor(activity, R.color.cancelled_order));
 
         } else {
-            holder.getBinding().messageView.setTextColor(d.f.e.a.
-                            d(activity, R.color.black));
-            holder.getBinding().subtitleView.setTextColor(d.f.e.a.
-                    d(activity, R.color.black));
-            holder.getBinding().timeView.setTextColor(d.f.e.a.
-                    d(activity, R.color.black));
+            holder.getBinding().messageView.setTextColor(ContextCompat.
+                            getColor(activity, R.color.black));
+            holder.getBinding().subtitleView.setTextColor(ContextCompat.
+                    getColor(activity, R.color.black));
+            holder.getBinding().timeView.setTextColor(ContextCompat.
+                    getColor(activity, R.color.black));
 
         }
 
     }
 
     @Override
-    public NotificationAdapter.NotificationViewHolder m(ViewGroup parent, int viewType) {
-        i_2.c(parent, "parent");
+    public NotificationAdapter.NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         NotificationRowBinding notificationRowBinding =
                 NotificationRowBinding.inflate(this.inflater, parent, false);
-        i_2.b(notificationRowBinding, "LayoutNotificationRowBin\u2026mInflater, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(notificationRowBinding, "LayoutNotificationRowBin\u2026mInflater, parent, false)");
         return new NotificationAdapter.
                 NotificationViewHolder(notificationRowBinding);
     }
@@ -96,7 +97,7 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
      * Inner class so a click can reach the adapter's listener and list.
      */
     public final class NotificationViewHolder extends
-            RecyclerView.d0 implements View.
+            RecyclerView.ViewHolder implements View.
             OnClickListener {
         private final NotificationRowBinding binding;
 
@@ -108,8 +109,8 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
             if (clickListener != null) {
                 // Looks the row up by its current adapter position, so the item clicked is the one
                 // in the list now.
-                clickListener.onItemClick(NotificationAdapter.this.getNotifications().get(this.j()),
-                        this.j());
+                clickListener.onItemClick(NotificationAdapter.this.getNotifications().get(this.getAdapterPosition()),
+                        this.getAdapterPosition());
             }
         }
 
@@ -119,12 +120,12 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
 
         public NotificationViewHolder(NotificationRowBinding
                                               layoutNotificationRowBinding) {
-            super(layoutNotificationRowBinding.n());
-            i_2.c(layoutNotificationRowBinding,
+            super(layoutNotificationRowBinding.getRoot());
+            Intrinsics.checkParameterIsNotNull(layoutNotificationRowBinding,
                     "layoutNotificationRowBinding");
             this.binding = layoutNotificationRowBinding;
             // The whole row is the click target.
-            layoutNotificationRowBinding.n().setOnClickListener(
+            layoutNotificationRowBinding.getRoot().setOnClickListener(
                     this);
         }
     }
@@ -132,8 +133,8 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
     public NotificationAdapter(FragmentActivity activity, List<NotificationData>
             list) {
         super();
-        i_2.c(activity, "activity");
-        i_2.c(list, "list");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.activity = activity;
         this.notifications = list;
         this.inflater = LayoutInflater.from(activity);
@@ -146,7 +147,7 @@ public final  class NotificationAdapter extends RecyclerView.g_2<NotificationAda
      * A later call replaces the earlier listener.
      */
     public final void setListener(NotificationClickListener notificationClickListener) {
-        i_2.c(notificationClickListener, "listener");
+        Intrinsics.checkParameterIsNotNull(notificationClickListener, "listener");
         this.listener = notificationClickListener;
     }
 

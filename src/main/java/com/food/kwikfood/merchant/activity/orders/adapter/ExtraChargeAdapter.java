@@ -48,17 +48,17 @@ public final class ExtraChargeAdapter extends RecyclerView.Adapter<ExtraChargeAd
         TextView var6;
         // When no charge type matches, the raw numeric type is shown as the label.
         if (var10000) {
-            var6 = binding.label;
+            var6 = binding.tvLabel;
             Intrinsics.checkNotNullExpressionValue(var6, "tvLabel");
             var5 = charges;
             var6.setText(var5 != null ? ((OrderDetail.ChargeType)var5.get()).getValue() : null);
         } else {
-            var6 = binding.label;
+            var6 = binding.tvLabel;
             Intrinsics.checkNotNullExpressionValue(var6, "tvLabel");
             var6.setText(String.valueOf(charge.getOrdercharge_type()));
         }
 
-        var6 = binding.value;
+        var6 = binding.tvValue;
         Intrinsics.checkNotNullExpressionValue(var6, "tvValue");
         // The amount is put straight after the symbol without formatAmount, so it is not formatted
         // the same way as item prices.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.databinding.AllOrdersItemBinding;
+import app.ui.databinding.OrderListItemBinding;
 
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
@@ -33,7 +33,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
     @Override
     public OrderListAdapter.OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        AllOrdersItemBinding binding = AllOrdersItemBinding.inflate(this.inflater, parent, false);
+        OrderListItemBinding binding = OrderListItemBinding.inflate(this.inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "LayoutAllOrdersItemBindi…mInflater, parent, false)");
         return new OrderViewHolder(binding);
     }
@@ -80,7 +80,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
         }
 
 
-        AllOrdersItemBinding binding = holder.getBinding();
+        OrderListItemBinding binding = holder.getBinding();
         // When enabled, the last row is shown as a "view all" footer instead of an order
         boolean foot = this.showViewAll && position == this.getItemCount() - 1;
         if (foot) {
@@ -206,7 +206,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
      * listener method runs.
      */
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private AllOrdersItemBinding binding;
+        private OrderListItemBinding binding;
 
         @Override
         public void onClick(View view) {
@@ -228,17 +228,17 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
 
         }
 
-        public final AllOrdersItemBinding getBinding() {
+        public final OrderListItemBinding getBinding() {
             return this.binding;
         }
 
-        public OrderViewHolder(AllOrdersItemBinding layoutAllOrdersItemBinding) {
-            super(layoutAllOrdersItemBinding.getRoot());
-            Intrinsics.checkNotNullParameter(layoutAllOrdersItemBinding, "layoutAllOrdersItemBinding");
-            this.binding = layoutAllOrdersItemBinding;
+        public OrderViewHolder(OrderListItemBinding layoutOrderListItemBinding) {
+            super(layoutOrderListItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(layoutOrderListItemBinding, "layoutOrderListItemBinding");
+            this.binding = layoutOrderListItemBinding;
             // Both the row root and the footer layout click into this holder, so onClick tells
             // them apart by view id.
-            layoutAllOrdersItemBinding.getRoot().setOnClickListener(this);
+            layoutOrderListItemBinding.getRoot().setOnClickListener(this);
             this.binding.viewAllLayout.setOnClickListener(this);
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.food.kwikfood.merchant.databinding.LayoutShimmerLoadingRowBinding;
+import app.ui.databinding.ShimmerLoadingRowBinding;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ShimmerAdapter extends RecyclerView.Adapter<ShimmerAdapter.Sh
 
     public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
 
-        public ShimmerViewHolder(LayoutShimmerLoadingRowBinding layoutShimmerLoadingRowBinding) {
+        public ShimmerViewHolder(ShimmerLoadingRowBinding layoutShimmerLoadingRowBinding) {
             super(layoutShimmerLoadingRowBinding.getRoot());
         }
     }
@@ -43,7 +43,7 @@ public final class ShimmerAdapter extends RecyclerView.Adapter<ShimmerAdapter.Sh
     @Override
     public ShimmerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches each row itself.
-        LayoutShimmerLoadingRowBinding layoutShimmerLoadingRowBinding = LayoutShimmerLoadingRowBinding.inflate(inflater, parent, false
+        ShimmerLoadingRowBinding layoutShimmerLoadingRowBinding = ShimmerLoadingRowBinding.inflate(inflater, parent, false
         );
         return new ShimmerViewHolder(layoutShimmerLoadingRowBinding);
     }

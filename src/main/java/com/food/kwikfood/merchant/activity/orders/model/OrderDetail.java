@@ -86,10 +86,10 @@ public final class OrderDetail {
     /**
      * Starts at 0. Only a JSON null for this key makes the getter return null.
      */
-    @SerializedName("order_notes")
+    @SerializedName("delivery_type")
     private final Integer delivery_type = 0;
 
-    @SerializedName("delivery_type")
+    @SerializedName("order_notes")
     private String order_notes;
 
     /**

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.review.ReviewListFragment;
 import com.food.kwikfood.merchant.activity.review.listener.ReviewActionListener;
 import com.food.kwikfood.merchant.activity.review.model.Review;
-import com.food.kwikfood.merchant.databinding.LayoutReviewListBinding;
+import app.ui.databinding.ReviewListBinding;
 
 import java.util.List;
 
@@ -63,19 +63,19 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
  public void onBindViewHolder(final ReviewViewHolder holder, final int position) {
   // The getters used below are read with length() and floatValue(), so each must return non-null.
   final Review.Item reviewModel = reviews.get(position);
-  final LayoutReviewListBinding binding = holder.getBinding();
+  final ReviewListBinding binding = holder.getBinding();
   // The user image is loaded with default_image as the drawable for the load and for its fallback.
   RequestBuilder<Drawable> requestOptions = Glide.with(context)
         .load(reviewModel.getUser_image())
-        .W(R.drawable.default_image).k(R.drawable.default_image)
-        .diskCacheStrategy(DiskCacheStrategy.a_4).e0(true)
-        .apply(RequestOptions.bitmapTransform(new y(20)));
+        .placeholder(R.drawable.default_image).error(R.drawable.default_image)
+        .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+        .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
     // The image is always loaded into imageFive, even when the URL is empty.
     requestOptions.into(binding.imageFive);
-   TextView txtUserName = binding.tvUser;
+   TextView txtUserName = binding.replyText;
    txtUserName.setText(reviewModel.getUser_name());
 
-   TextView txtDateTime = binding.tvDateTime;
+   TextView txtDateTime = binding.commentText;
    txtDateTime.setText(reviewModel.getReview_date());
 
    /// visible & gone for title and content
@@ -106,7 +106,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       btnReply.setVisibility(View.GONE);
 
 
-      TextView txtComment = binding.tvComment;
+      TextView txtComment = binding.nameText;
       txtComment.setText(reviewModel.getComment());
     }else{
       LinearLayout objLlPrdList = binding.llComment;
@@ -125,13 +125,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       imgReport.setEnabled(true);
       binding.btnReport.setImageResource(R.drawable.ic_report_black_24dp);
 
-    }else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getReportDisabledStatus())){
+    }else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getStatusPending())){
 
       ImageView imgReport = binding.btnReport;
       imgReport.setEnabled(true);
       binding.btnReport.setImageResource(R.drawable.ic_report_disable_24dp);
 
-    } else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getReportGreenStatus())){
+    } else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getStatusApproved())){
       ImageView imgReport = binding.btnReport;
       imgReport.setEnabled(true);
       binding.btnReport.setImageResource(R.drawable.ic_report_green);
@@ -141,7 +141,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
 
 
-    }else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getReportRedStatus())){
+    }else if(reviewModel.getAbreport_taken_care().length() > 0 && reviewModel.getAbreport_taken_care().equals(ReviewListFragment.Companion.getStatusDeclined())){
       ImageView imgReport = binding.btnReport;
       imgReport.setEnabled(true);
       binding.btnReport.setImageResource(R.drawable.ic_report_red);
@@ -159,7 +159,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
   @Override
   public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    LayoutReviewListBinding binding = LayoutReviewListBinding.inflate(this.inflater, parent, false);
+    ReviewListBinding binding = ReviewListBinding.inflate(this.inflater, parent, false);
 
     return new ReviewViewHolder(binding);
   }
@@ -170,13 +170,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
   public final class ReviewViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-    private LayoutReviewListBinding binding;
+    private ReviewListBinding binding;
 
-    public final LayoutReviewListBinding getBinding() {
+    public final ReviewListBinding getBinding() {
       return this.binding;
     }
 
-    public ReviewViewHolder(LayoutReviewListBinding layoutReviewListBinding) {
+    public ReviewViewHolder(ReviewListBinding layoutReviewListBinding) {
       super(layoutReviewListBinding.getRoot());
 
       this.binding = layoutReviewListBinding;
@@ -193,25 +193,25 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       if (view.getId() == R.id.btnDelComment) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onReply(j(), reviews.get(j()));
+          listenClick.onReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnReport) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onDelete(j(), reviews.get(j()));
+          listenClick.onDelete(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnEdit) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onMarkAbuse(j(), reviews.get(j()));
+          listenClick.onMarkAbuse(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onEdit(j(), reviews.get(j()));
+          listenClick.onEdit(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       }
@@ -225,6 +225,6 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
    */
   public final void updateComment(final int position, final String comment) {
     reviews.get(position).setComment(comment);
-    this.i(position);
+    this.notifyItemChanged(position);
   }
 }

@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.wallet.model.Wallet;
-import com.food.kwikfood.merchant.databinding.LayoutWalletTransactionBinding;
+import app.ui.databinding.WalletTransactionBinding;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import java.util.List;
@@ -44,18 +45,18 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     @Override
     public void onBindViewHolder(TransactionViewHolder holder, int position) {
         Wallet.Transaction transaction = transactions.get(position);
-        LayoutWalletTransactionBinding binding = holder.getBinding();
+        WalletTransactionBinding binding = holder.getBinding();
 
-        TextView orderId = binding.tvOrderId;
+        TextView orderId = binding.labelView;
         orderId.setText(transaction.getWtran_order_id());
 
-        TextView date = binding.tvDate;
+        TextView date = binding.amountView;
         date.setText(transaction.getWtran_datetime());
 
-        TextView desc = binding.tvDesc;
+        TextView desc = binding.statusView;
         desc.setText(transaction.getWtran_desc());
 
-        TextView balance = binding.tvBalance;
+        TextView balance = binding.idView;
         // Balance is shown as currency symbol plus the raw server string, e.g. "$" + "120.50"
         // gives "$120.50".
         balance.setText(String.valueOf(KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_balance()));
@@ -63,21 +64,21 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         // Only type 1 counts as a credit; a null or any other type is shown as a debit with a
         // minus sign.
         if (transaction.getWtran_type() == null || transaction.getWtran_type() != 1) {
-            TextView amount = binding.tvAmount;
+            TextView amount = binding.dateView;
             // For example, amount "20" shows as "-$20" in the cancelled colour.
             amount.setText("-" + KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_amount());
-            binding.tvAmount.setTextColor(d.f.e.a.d(context, R.color.color_cancelled));
+            binding.dateView.setTextColor(ContextCompat.getColor(context, R.color.color_cancelled));
         } else {
-            TextView amount = binding.tvAmount;
+            TextView amount = binding.dateView;
             // For example, amount "20" shows as "+$20" in the completed colour.
             amount.setText("+" + KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_amount());
-            binding.tvAmount.setTextColor(d.f.e.a.d(context, R.color.color_completed));
+            binding.dateView.setTextColor(ContextCompat.getColor(context, R.color.color_completed));
         }
     }
 
     @Override
     public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutWalletTransactionBinding binding = LayoutWalletTransactionBinding.inflate(inflater, parent, false);
+        WalletTransactionBinding binding = WalletTransactionBinding.inflate(inflater, parent, false);
         return new TransactionViewHolder(binding);
     }
 
@@ -86,14 +87,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
      */
     public final class TransactionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private LayoutWalletTransactionBinding binding;
+        private WalletTransactionBinding binding;
 
-        public TransactionViewHolder(LayoutWalletTransactionBinding binding) {
+        public TransactionViewHolder(WalletTransactionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public final LayoutWalletTransactionBinding getBinding() {
+        public final WalletTransactionBinding getBinding() {
             return this.binding;
         }
 
