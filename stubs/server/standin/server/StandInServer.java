@@ -83,7 +83,8 @@ public class StandInServer {
                 code = (int) fail[0] >= 400 ? (int) fail[0] : 200;
                 reply = Json.obj("status", fail[1], "error_message", fail[1]);
             } else if (fail != null) {
-                reply = status((int) fail[0], (String) fail[1]);
+                // A negative status: a broken reply (a bare string, not the object the app reads).
+                reply = (int) fail[0] < 0 ? fail[1] : status((int) fail[0], (String) fail[1]);
             } else if (name.equals("directions")) {
                 reply = Maps.directions(f);
             } else if (name.equals("distancematrix")) {
@@ -177,7 +178,7 @@ public class StandInServer {
                 State.Restaurant r = restaurantArg(f);
                 if (r == null) return refuse("Restaurant not found");
                 List<State.Product> items = new ArrayList<>();
-                for (State.Product p : state.menu) if (p.restaurantId == r.id && p.active == 1) items.add(p);
+                for (State.Product p : state.menu) if (p.restaurantId == r.id) items.add(p);
                 return Json.obj("status", State.SUCCESS, "msg", "Menu", "data", Json.obj("menu_items", page(f, items, this::product)),
                         "merchant_restaurants", restaurants());
             }
@@ -297,7 +298,7 @@ public class StandInServer {
                 "total_cancelled_order", count[4], "total_pending_order", count[0]);
         return Json.obj("status", State.SUCCESS, "msg", "Dashboard", "current_restaurant", state.currentRestaurant,
                 "merchant_restaurants", restaurants(), "data", Json.obj("reports", reports, "user_name", state.merchantName,
-                        "wallet_balance", State.CURRENCY + Json.money(state.balance), "order_list", newOrders(today), "user_type", 1));
+                        "wallet_balance", State.CURRENCY + Json.money(state.balance), "order_list", newOrders(today), "user_type", state.userType));
     }
 
     private Map<String, Object> myAccount() {
@@ -400,7 +401,7 @@ public class StandInServer {
 
     private Object newOrder(State.Order o) {
         StringBuilder names = new StringBuilder();
-        for (State.Item i : o.items) names.append(names.length() > 0 ? ", " : "").append(i.qty).append(" x ").append(i.name);
+        for (State.Item i : o.items) names.append(names.length() > 0 ? " + " : "").append(i.qty).append(" x ").append(i.name);
         return Json.obj("order_id", o.id, "customer_name", o.customer, "delivery_staff_id", o.staffId,
                 "order_address", o.address, "order_amount", Json.money(o.total()), "order_date", o.date,
                 "order_shipping_type", o.shippingType, "order_zipcode", o.zip, "payment_status", o.paymentStatus,

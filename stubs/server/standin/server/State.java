@@ -104,7 +104,7 @@ public class State {
 
     public String merchantName = "Sam Merchant", userImage = "";
     public double balance = 1250.50, userWallet = 40;
-    public int currentRestaurant = 101;
+    public int currentRestaurant = 101, userType = 1;
     public String pushToken;
     public boolean pushTokenSaved, subscriptionActive = true;
     public final Set<String> tokens = new LinkedHashSet<>();
@@ -121,7 +121,10 @@ public class State {
     public final long started = System.currentTimeMillis() / 1000;
     int nextId = 900;
 
-    /** Makes the next call to the endpoint (e.g. "login", "directions") reply with this status and message. */
+    /**
+     * Makes the next call to the endpoint (e.g. "login", "directions") reply with this status and message;
+     * for an app endpoint, a negative status makes the reply a bare string, which the app cannot read.
+     */
     public synchronized void failNext(String endpoint, int status, String message) {
         failures.put(endpoint, new Object[]{status, message});
     }

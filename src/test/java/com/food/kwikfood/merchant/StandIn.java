@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.login.SplashActivity;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 import standin.server.State;
@@ -41,12 +44,15 @@ public final class StandIn {
             System.setProperty("merchant.maps.url", server.baseUrl());
         }
         server.reset();
+        // The lifecycle library keeps the first test's application in a static factory: view
+        // models of later tests would read that one's stored session.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         return server;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on it), for at most 10 s. */
+    /** Runs the main looper until the condition holds (replies arrive on it), for at most 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -250,7 +250,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
     fun setupOrderPager(orderList: MutableList<NewOrder>) {
         pagerAdapter = OrdersPagerAdapter(
             requireActivity(),
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             orderList
         )
         // Each dashboard load replaces the pager adapter with a new one built from the latest
@@ -270,8 +270,8 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         // Four tabs are added in the order all, preparing, completed, cancelled, then linked to
         // the pager.
         tabs.setupWithViewPager(ViewPager)
-        // This is read once. The switch listener below keeps this snapshot, so after a restaurant
-        // change it still sends the id read here.
+        // Read here for the labels; the switch listener reads it again, as the restaurant shown
+        // changes with each dashboard load and restaurant switch.
         var restaurant: Restaurant? = KwikfoodUtils.getRestaurant(activity)
 
         tvRestaurantName.text = restaurant?.restaurant_name
@@ -284,6 +284,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         }
 
         switchRestaurant.setOnCheckedChangeListener { _, isChecked ->
+            restaurant = KwikfoodUtils.getRestaurant(activity)
             showLoading()
             if (isChecked) {
                 dashboardViewModel.setRestaurantOpen(

@@ -75,7 +75,9 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         // listType picks the process_status filter applied both to the list passed in and to every
         // later ORDER_LIST response.
         listType = requireArguments().getInt("listType")
-        viewModel.getResult().observe(viewLifecycleOwner, this)
+        // Observed for the fragment's life: each dashboard reload re-attaches this page and runs
+        // this again, and a new view owner would be handed the last reply a second time.
+        viewModel.getResult().observe(this, this)
         // recycler view configurations
         val layoutManager = LinearLayoutManager(activity)
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.listTodayAllOrders)

@@ -320,6 +320,10 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                 binding.tvItemName.setText(order.getProducts_name());
                 binding.tvStatus.setBackgroundResource(R.drawable.order_status_preparing);
                 binding.llButtons.setVisibility(0);
+                // A recycled row may still show another order's delivered button or arrival views.
+                binding.btnDelivered.setVisibility(8);
+                binding.llDriverArriveProgress.setVisibility(8);
+                binding.tvLabelDriver.setVisibility(8);
                 String delivery_staff_id = order.getDelivery_staff_id();
                 Integer delivery_type = order.getDelivery_type();
                 // A delivery_type other than 2, including null, gets no driver widgets. Meal-ready
