@@ -173,9 +173,9 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             viewModel.getResult().observe(viewLifecycleOwner, this)
             tabs.addTab(tabs.newTab().setText(getString(R.string.items)))
             tabs.setupWithViewPager(ViewPager)
-            // Built with the activity's fragment manager, so the pages belong to the activity
-            // rather than to this fragment.
-            adapter = MenuPagerAdapter(requireActivity(), requireActivity().supportFragmentManager)
+            // Built with this fragment's child fragment manager, so the pages belong to this
+            // fragment and come anew with it.
+            adapter = MenuPagerAdapter(requireActivity(), childFragmentManager)
             ViewPager.adapter = adapter
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(

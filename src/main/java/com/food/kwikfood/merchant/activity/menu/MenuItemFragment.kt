@@ -262,6 +262,8 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                 KwikfoodUtils.showLongToast(context,common.msg,true)
                 KwikfoodUtils.logout(context)
             } else {
+                // Refused: rebinding the row puts its switch back to the item's unchanged state.
+                this.adapter!!.notifyItemChanged(selectedPosition)
                 KwikfoodUtils.showAlertDialog(context,common.msg)
             }
         } else if (response != null && response.tag == AppConstants.TAG_MENU_ITEMS) {

@@ -44,10 +44,10 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
     }
 
     fun setMenuItems(menuItems: List<MenuItem.Item>) {
-        // Both lists get fresh copies, so any active filter is dropped and the full list shows
-        // until the filter runs again.
-        items = menuItems.toMutableList()
-        filteredItems = menuItems.toMutableList()
+        // Both lists become the given list itself (not a copy, so what the caller appends to it
+        // shows on refresh); any active filter is dropped until the filter runs again.
+        items = menuItems as MutableList<MenuItem.Item>
+        filteredItems = items
         notifyDataSetChanged()
     }
 
@@ -219,9 +219,9 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
         fun onEmptyStateChanged(empty: Boolean)
     }
 
-    // used for initial creation of the adapter
+    // used for initial creation of the adapter; the list is kept, not copied
     init {
-        items = menuItems.toMutableList()
-        filteredItems = menuItems.toMutableList()
+        items = menuItems as MutableList<MenuItem.Item>
+        filteredItems = items
     }
 }
