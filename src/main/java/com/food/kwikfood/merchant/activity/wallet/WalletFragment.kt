@@ -87,7 +87,13 @@ class WalletFragment : CommonNewFragment() {
             hasMore = true
             transactions.clear()
             adapter = null
-            viewModel.fetchWalletTransactions(page.toString())
+            // My wallet (type 0) has no history: its only request is the balance reload.
+            if (walletType == 0) {
+                viewModel.fetchAccountProfile()
+            } else {
+                viewModel.fetchWalletTransactions(page.toString())
+                initPagination()
+            }
         }
     }
 
@@ -235,7 +241,8 @@ class WalletFragment : CommonNewFragment() {
                 val dataModel = response.body as MyProfile?
                 if (dataModel != null && dataModel.status == StatusCodes.successCode) {
                     // For the restaurant wallet a fresh balance also means the list may be stale,
-                    // so paging restarts from page 1 with an empty list and a new adapter.
+                    // so paging restarts from page 1 with an empty list, a new adapter and a new
+                    // scroll listener.
                     if (walletType == 1) {
                         balance = dataModel.data!!.restaurant_wallet_balance
                         page = 1
@@ -243,6 +250,7 @@ class WalletFragment : CommonNewFragment() {
                         transactions.clear()
                         adapter = null
                         viewModel.fetchWalletTransactions(page.toString())
+                        initPagination()
                     } else {
                         balance = dataModel.data!!.wallet_balance
                     }
