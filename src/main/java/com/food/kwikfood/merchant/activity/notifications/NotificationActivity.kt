@@ -198,13 +198,6 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
         return intent
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The loader is hidden on every resume, so coming back from a details screen never leaves
-        // the window blocked.
-        hideLoading()
-    }
-
     /**
      * Displays loader
      */

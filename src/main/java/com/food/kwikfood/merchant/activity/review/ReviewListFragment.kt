@@ -182,12 +182,14 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
             if (response?.tag == null || response.tag != AppConstants.deleteCommentTag) {
                 if (response?.tag == null || response.tag != AppConstants.replyTag) {
                     // A successful abuse mark updates the row in place at selectedPosition, so
-                    // selectedPosition must be set before the request is sent.
+                    // selectedPosition must be set before the request is sent. The report is now
+                    // pending.
                     if (response?.tag != null && response.tag == AppConstants.markAbuseTag) {
                         val common = (response.body as Common?)!!
                         when {
                             common.status == StatusCodes.successCode -> {
-                                adapter!!.updateComment(selectedPosition, "")
+                                reviews[selectedPosition].setAbreport_taken_care(statusPending)
+                                adapter!!.notifyItemChanged(selectedPosition)
                                 KwikfoodUtils.showShortToast(activity, common.msg, true)
                             }
                             common.status == StatusCodes.forbiddenCode -> {
@@ -211,6 +213,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                             reviews = ArrayList()
                             adapter = null
                             viewModel.loadReviews(pageNumber.toString())
+                            setupScrollListener()
                             KwikfoodUtils.showShortToast(activity, common.msg, true)
                         }
                         common.status == StatusCodes.forbiddenCode -> {
@@ -234,6 +237,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                         reviews = ArrayList()
                         adapter = null
                         viewModel.loadReviews(pageNumber.toString())
+                        setupScrollListener()
                         KwikfoodUtils.showShortToast(activity, common.msg, true)
                     }
                     common.status == StatusCodes.forbiddenCode -> {
@@ -326,6 +330,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
             reviews = ArrayList()
             adapter = null
             viewModel.loadReviews(pageNumber.toString())
+            setupScrollListener()
         }
 
     }

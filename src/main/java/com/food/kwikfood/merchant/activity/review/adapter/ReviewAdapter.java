@@ -82,6 +82,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
      if(reviewModel.getReview_title().length() > 0){
        TextView txtTitle = binding.tvTitle;
        txtTitle.setText(reviewModel.getReview_title());
+       txtTitle.setVisibility(View.VISIBLE);
      }else{
        TextView txtTitle = binding.tvTitle;
        txtTitle.setVisibility(View.GONE);
@@ -91,6 +92,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
     if(reviewModel.getReview_content().length() > 0){
       TextView txtContent = binding.tvContent;
       txtContent.setText(reviewModel.getReview_content());
+      txtContent.setVisibility(View.VISIBLE);
     }else{
       TextView txtContent = binding.tvContent;
       txtContent.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public final class Review implements Serializable {
         private String abreport_id = "";
 
         @SerializedName("abreport_taken_care")
-        private final String abreport_taken_care;
+        private String abreport_taken_care;
 
         @SerializedName("review_content")
         private final String review_content;
@@ -185,6 +185,10 @@ public final class Review implements Serializable {
 
         public final void setComment(String str) {
             this.comment = str;
+        }
+
+        public final void setAbreport_taken_care(String str) {
+            this.abreport_taken_care = str;
         }
     }
 }
