@@ -283,7 +283,7 @@ public class State {
         ad.id = String.valueOf(n * 10 + 5);
         ad.name = "Extra cheese";
         ad.qty = 1;
-        ad.price = 1.25;
+        ad.price = 0.75;
         a.addons.add(ad);
         o.items.add(a);
         o.items.add(item(n * 10 + 2, restaurantId == 101 ? "Mango Lassi" : "Cola", "Large", 1, 3.0));

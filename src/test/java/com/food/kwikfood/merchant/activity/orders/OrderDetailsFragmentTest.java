@@ -77,12 +77,13 @@ public class OrderDetailsFragmentTest {
         assertEquals("Ring the bell", text(header, R.id.tvOrderNotes));
         assertEquals("Veggie Bowl (Regular)", text(a, R.id.listProducts, 0, R.id.tvItemName));
         assertEquals("Extra cheese", text(a, R.id.listAddon, 0, R.id.tvItemName));
-        assertEquals("Sub total: $12.75", text(body, R.id.tvOrderSubTotal));
+        assertEquals("$0.75", text(a, R.id.listAddon, 0, R.id.tvTotalPrice));
+        assertEquals("Sub total: $12.25", text(body, R.id.tvOrderSubTotal));
         assertEquals("Delivery charges", text(a, R.id.listExtraCharges, 1, R.id.tvLabel));
         assertEquals("$2.50", text(a, R.id.listExtraCharges, 1, R.id.tvValue));
-        assertEquals("Total: $16.35", text(body, R.id.tvOrderTotal));
+        assertEquals("Total: $15.85", text(body, R.id.tvOrderTotal));
         assertEquals("Payment method: Wallet", text(body, R.id.tvPaymentMethod));
-        assertEquals("$11.35", text(a, R.id.listOrderPaymentSpilt, 1, R.id.tvAmount));
+        assertEquals("$10.85", text(a, R.id.listOrderPaymentSpilt, 1, R.id.tvAmount));
         assertEquals("Payment status: Paid", text(body, R.id.tvPaymentStatus));
         assertEquals(View.GONE, a.findViewById(R.id.llDeliveryStaff).getVisibility());
         assertEquals(server.state().order("1006").address + ", 10001", text(body, R.id.tvAddress));
