@@ -106,7 +106,9 @@ public class State {
     public double balance = 1250.50, userWallet = 40;
     public int currentRestaurant = 101, userType = 1;
     public String pushToken;
-    public boolean pushTokenSaved, subscriptionActive = true;
+    public boolean pushTokenSaved;
+    /** The merchant's subscription is unpaid unless a test's own call sets it. */
+    public boolean subscriptionActive;
     public final Set<String> tokens = new LinkedHashSet<>();
     public final List<Restaurant> restaurants = new ArrayList<>();
     public final List<Order> orders = new ArrayList<>();

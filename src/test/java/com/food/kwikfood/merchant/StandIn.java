@@ -91,8 +91,12 @@ public final class StandIn {
         return token;
     }
 
-    /** Logs in, starts the app at its launcher and follows it, through the session check, to MainActivity. */
+    /**
+     * Logs in, starts the app at its launcher and follows it, through the subscription check, to
+     * MainActivity: the merchant's subscription is paid for this.
+     */
     public static MainActivity mainActivity() throws IOException {
+        server.state().subscriptionActive = true;
         login();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextStarted(splash);

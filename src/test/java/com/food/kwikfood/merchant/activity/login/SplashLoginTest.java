@@ -51,7 +51,14 @@ public class SplashLoginTest {
     }
 
     @Test
-    public void splashWithATokenTheServerKnowsOpensMain() throws Exception {
+    public void splashWithATokenTheServerKnowsOpensMainOnlyWhileTheSubscriptionIsPaid() throws Exception {
+        com.food.kwikfood.merchant.StandIn.login();
+        SplashActivity unpaid = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", KwikfoodUtils.getToken(unpaid));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        server.state().subscriptionActive = true;
         com.food.kwikfood.merchant.StandIn.login();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), className(nextStarted(splash)));

@@ -43,7 +43,7 @@ public class OrderDetailsFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        StandIn.login();
+        StandIn.mainActivity();
     }
 
     /** The screen as a row tap in the Orders tab opens it. */
