@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -72,6 +74,11 @@ public final class StandIn {
         return next[0];
     }
 
+    /** The text of the text view with that id under the parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     /** Logs in at the server as the seeded merchant, as the login screen does, and stores the token. */
     public static String login() throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/2.0/app/login").openConnection();
@@ -104,6 +111,13 @@ public final class StandIn {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    /** {@link #mainActivity()}, once the Home tab's dashboard has stored the current restaurant. */
+    public static MainActivity mainActivityWithRestaurant() throws IOException {
+        MainActivity main = mainActivity();
+        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
         return main;
     }
 }

@@ -48,8 +48,7 @@ public class AccountFragmentTest {
 
     /** The app on its Account tab, opened once Home has stored the restaurant, with the profile reply in. */
     public static MainActivity accountTab() throws Exception {
-        MainActivity main = StandIn.mainActivity();
-        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
+        MainActivity main = StandIn.mainActivityWithRestaurant();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionAccount);
         waitFor(() -> main.findViewById(R.id.llTopLoader) != null && main.findViewById(R.id.llTopLoader).getVisibility() == View.GONE);
         return main;

@@ -38,8 +38,7 @@ public class MenuFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        main = StandIn.mainActivity();
-        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
+        main = StandIn.mainActivityWithRestaurant();
     }
 
     private int background(int id) {

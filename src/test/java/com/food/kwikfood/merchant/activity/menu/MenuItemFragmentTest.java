@@ -1,5 +1,6 @@
 package com.food.kwikfood.merchant.activity.menu;
 
+import static com.food.kwikfood.merchant.StandIn.text;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.menu.adapter.MenuItemAdapter;
 import com.food.kwikfood.merchant.activity.menu.model.MenuItem;
-import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -41,8 +41,7 @@ public class MenuItemFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        main = StandIn.mainActivity();
-        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
+        main = StandIn.mainActivityWithRestaurant();
     }
 
     /** The Menu tab's item list, once its first page is in. */
@@ -63,10 +62,6 @@ public class MenuItemFragmentTest {
         List<String> names = new ArrayList<>();
         for (MenuItem.Item item : ((MenuItemAdapter) list.getAdapter()).getItemList()) names.add(item.getProduct_name());
         return names;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

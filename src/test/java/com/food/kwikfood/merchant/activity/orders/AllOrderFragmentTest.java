@@ -1,6 +1,7 @@
 package com.food.kwikfood.merchant.activity.orders;
 
 import static com.food.kwikfood.merchant.StandIn.nextStarted;
+import static com.food.kwikfood.merchant.StandIn.text;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,7 @@ public class AllOrderFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        main = StandIn.mainActivity();
-        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
+        main = StandIn.mainActivityWithRestaurant();
     }
 
     private AllOrderFragment openOrdersTab() {
@@ -53,10 +53,6 @@ public class AllOrderFragmentTest {
 
     private int listings() {
         return Collections.frequency(server.state().calls, "allOrderListing");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

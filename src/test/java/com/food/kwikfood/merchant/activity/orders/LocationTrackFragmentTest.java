@@ -51,8 +51,7 @@ public class LocationTrackFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
-        main = StandIn.mainActivity();
-        waitFor(() -> KwikfoodUtils.getRestaurant(main) != null);
+        main = StandIn.mainActivityWithRestaurant();
         FirebaseDatabase.getInstance().getReference().setValue(null);
     }
 

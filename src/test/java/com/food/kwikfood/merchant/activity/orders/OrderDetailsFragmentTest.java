@@ -1,6 +1,7 @@
 package com.food.kwikfood.merchant.activity.orders;
 
 import static com.food.kwikfood.merchant.StandIn.nextStarted;
+import static com.food.kwikfood.merchant.StandIn.text;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,12 +54,8 @@ public class OrderDetailsFragmentTest {
         return Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** A text of the row at the position of the list. */
-    private static String text(Activity a, int listId, int position, int id) {
+    private static String rowText(Activity a, int listId, int position, int id) {
         RecyclerView list = a.findViewById(listId);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return text(list.findViewHolderForAdapterPosition(position).itemView, id);
@@ -75,15 +71,15 @@ public class OrderDetailsFragmentTest {
         assertEquals("Frank Lee", text(header, R.id.tvCustomerName));
         assertEquals(a.getString(R.string.delivery), text(header, R.id.tvOrderType));
         assertEquals("Ring the bell", text(header, R.id.tvOrderNotes));
-        assertEquals("Veggie Bowl (Regular)", text(a, R.id.listProducts, 0, R.id.tvItemName));
-        assertEquals("Extra cheese", text(a, R.id.listAddon, 0, R.id.tvItemName));
-        assertEquals("$0.75", text(a, R.id.listAddon, 0, R.id.tvTotalPrice));
+        assertEquals("Veggie Bowl (Regular)", rowText(a, R.id.listProducts, 0, R.id.tvItemName));
+        assertEquals("Extra cheese", rowText(a, R.id.listAddon, 0, R.id.tvItemName));
+        assertEquals("$0.75", rowText(a, R.id.listAddon, 0, R.id.tvTotalPrice));
         assertEquals("Sub total: $12.25", text(body, R.id.tvOrderSubTotal));
-        assertEquals("Delivery charges", text(a, R.id.listExtraCharges, 1, R.id.tvLabel));
-        assertEquals("$2.50", text(a, R.id.listExtraCharges, 1, R.id.tvValue));
+        assertEquals("Delivery charges", rowText(a, R.id.listExtraCharges, 1, R.id.tvLabel));
+        assertEquals("$2.50", rowText(a, R.id.listExtraCharges, 1, R.id.tvValue));
         assertEquals("Total: $15.85", text(body, R.id.tvOrderTotal));
         assertEquals("Payment method: Wallet", text(body, R.id.tvPaymentMethod));
-        assertEquals("$10.85", text(a, R.id.listOrderPaymentSpilt, 1, R.id.tvAmount));
+        assertEquals("$10.85", rowText(a, R.id.listOrderPaymentSpilt, 1, R.id.tvAmount));
         assertEquals("Payment status: Paid", text(body, R.id.tvPaymentStatus));
         assertEquals(View.GONE, a.findViewById(R.id.llDeliveryStaff).getVisibility());
         assertEquals(server.state().order("1006").address + ", 10001", text(body, R.id.tvAddress));

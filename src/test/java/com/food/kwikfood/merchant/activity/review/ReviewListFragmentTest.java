@@ -2,6 +2,7 @@ package com.food.kwikfood.merchant.activity.review;
 
 import static android.os.Looper.getMainLooper;
 import static com.food.kwikfood.merchant.StandIn.server;
+import static com.food.kwikfood.merchant.StandIn.text;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
 import static com.food.kwikfood.merchant.activity.account.AccountFragmentTest.accountTab;
 import static com.food.kwikfood.merchant.activity.account.AccountFragmentTest.open;
@@ -59,10 +60,6 @@ public class ReviewListFragmentTest {
 
     private View row(int position) {
         return AccountFragmentTest.row(list, position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int shown(View row, int id) {
