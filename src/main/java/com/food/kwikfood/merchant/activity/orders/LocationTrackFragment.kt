@@ -296,6 +296,8 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
                         return
                     }
                     if (lat != null && lon != null) {
+                        llMap.visibility = View.VISIBLE
+                        tvEmpty.visibility = View.GONE
                         val driverLatLng = LatLng(lat, lon)
                         // The route is fetched only once; after it is drawn, each new driver
                         // position just moves the car marker and camera instead of requesting

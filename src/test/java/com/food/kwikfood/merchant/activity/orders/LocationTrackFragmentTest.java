@@ -135,6 +135,17 @@ public class LocationTrackFragmentTest {
     }
 
     @Test
+    public void theDriversFirstPositionBringsTheMapWithTheRoute() {
+        CommonActivity a = open("10", "1004");
+        assertMapHidden(a);
+        driver("10").setValue(at(40.7200, -73.9900));
+        GoogleMap map = map(a);
+        waitFor(() -> map.getPolylines().size() == 2 && map.getMarkers().size() == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llMap).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tvEmpty).getVisibility());
+    }
+
+    @Test
     public void aDatabaseErrorIsAlertedAndAForbiddenReplyLogsOut() {
         CommonActivity a = open("9", "2002");
         assertMapHidden(a);
