@@ -298,7 +298,7 @@ public class StandInServer {
                 "total_cancelled_order", count[4], "total_pending_order", count[0]);
         return Json.obj("status", State.SUCCESS, "msg", "Dashboard", "current_restaurant", state.currentRestaurant,
                 "merchant_restaurants", restaurants(), "data", Json.obj("reports", reports, "user_name", state.merchantName,
-                        "wallet_balance", State.CURRENCY + Json.money(state.balance), "order_list", newOrders(today), "user_type", state.userType));
+                        "wallet_balance", State.CURRENCY + (state.balance == 0 ? "0" : Json.money(state.balance)), "order_list", newOrders(today), "user_type", state.userType));
     }
 
     private Map<String, Object> myAccount() {

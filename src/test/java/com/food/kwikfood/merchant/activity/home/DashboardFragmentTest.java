@@ -113,6 +113,14 @@ public class DashboardFragmentTest {
     }
 
     @Test
+    public void anEmptyWalletHidesWithdraw() throws Exception {
+        server.state().balance = 0;
+        main = StandIn.mainActivity();
+        waitFor(() -> "$0".equals(text(R.id.tvBalance)));
+        assertEquals(View.GONE, main.findViewById(R.id.btnWithdraw).getVisibility());
+    }
+
+    @Test
     public void switchOpensAndClosesTheRestaurantAndARefusalPutsItBack() throws Exception {
         loaded();
         SwitchCompat open = main.findViewById(R.id.switchRestaurant);

@@ -127,5 +127,6 @@ public class WalletFragmentTest {
                 && "$40.00".equals(text(mine, R.id.tvBalance)) && minePanel.getVisibility() == View.GONE);
         assertEquals(history, Collections.frequency(server.state().calls, "restaurantWalletHistory"));
         assertEquals(View.GONE, mine.findViewById(R.id.listTransactions).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.shimmerViewContainer).getVisibility());
     }
 }
