@@ -2,6 +2,8 @@ package com.food.kwikfood.merchant.activity.orders
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Bundle
@@ -125,15 +127,19 @@ class OrderDetailsFragment : CommonNewFragment() {
     }
 
     /**
-     * Draws the header and the order body into one PDF page in the cache directory and hands that
-     * file to the print framework.
+     * Draws the order number (in black: the toolbar's is white), the header and the order body
+     * into one PDF page in the cache directory and hands that file to the print framework.
      */
     private fun printOrder() {
         if (detail == null) return
         val header = orderBinding.appBar
         val body = orderBinding.bottomContainer
+        val numberPaint = Paint(orderBinding.orderIdText.paint).apply { color = Color.BLACK }
+        val numberHeight = body.paddingTop + numberPaint.fontSpacing.toInt()
         val document = PdfDocument()
-        val page = document.startPage(PdfDocument.PageInfo.Builder(body.width, header.height + body.height, 1).create())
+        val page = document.startPage(PdfDocument.PageInfo.Builder(body.width, numberHeight + header.height + body.height, 1).create())
+        page.canvas.drawText(orderBinding.orderIdText.text.toString(), body.paddingLeft.toFloat(), body.paddingTop - numberPaint.ascent(), numberPaint)
+        page.canvas.translate(0f, numberHeight.toFloat())
         header.draw(page.canvas)
         page.canvas.translate(0f, header.height.toFloat())
         body.draw(page.canvas)

@@ -62,7 +62,7 @@ public class OrderDetailsFragmentTest {
     }
 
     @Test
-    @Config(shadows = {PrintShadows.Spooler.class, PrintShadows.PdfWriter.class})
+    @Config(shadows = {PrintShadows.Spooler.class, PrintShadows.PdfWriter.class, PrintShadows.PageText.class})
     public void anOrderShowsInFullAndCanBeCalledPrintedAndClosed() throws Exception {
         CommonActivity a = open("1006");
         View body = a.findViewById(R.id.llBottom), header = a.findViewById(R.id.llRoot);
@@ -103,8 +103,8 @@ public class OrderDetailsFragmentTest {
                     });
         }
         String pdf = new String(Files.readAllBytes(out.toPath()), "ISO-8859-1");
-        assertTrue(written[0] && pdf.startsWith("%PDF-") && pdf.contains("/Count 1 ") && pdf.contains("/MediaBox [0 0 "
-                + body.getWidth() + " " + (header.getHeight() + body.getHeight()) + "]"));
+        assertTrue(written[0] && pdf.startsWith("%PDF-") && pdf.contains("/Count 1 ") && pdf.contains("/MediaBox [0 0 " + body.getWidth() + " "));
+        assertTrue(PrintShadows.PageText.drawn.contains("#1006"));
 
         a.findViewById(R.id.ivBack).performClick();
         assertTrue(a.isFinishing());

@@ -19,6 +19,8 @@ import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 
 public final class PrintShadows {
     /** Takes the job the app hands to PrintManager; tests then drive its adapter as a spooler would. */
@@ -32,6 +34,22 @@ public final class PrintShadows {
             name = jobName;
             adapter = documentAdapter;
             return null;
+        }
+    }
+
+    /** Keeps the texts that each finished page's canvas drew (Robolectric's canvas records them). */
+    @Implements(PdfDocument.Page.class)
+    public static class PageText {
+        static final List<String> drawn = new ArrayList<>();
+        @RealObject
+        private PdfDocument.Page real;
+
+        @Implementation
+        protected void finish() {
+            ShadowCanvas canvas = Shadow.extract(real.getCanvas());
+            for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+                drawn.add(canvas.getDrawnTextEvent(i).text);
+            }
         }
     }
 
