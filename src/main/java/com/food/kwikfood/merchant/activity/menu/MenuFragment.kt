@@ -39,9 +39,9 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             private const val AVAILABLE_STATUS = 1
             private const val UNAVAILABLE_STATUS = 0
             /**
-             * Shared by every instance through the companion object, so the filter state survives
-             * view recreation and is seen by other screens. It holds only NO_STATUS,
-             * AVAILABLE_STATUS or UNAVAILABLE_STATUS.
+             * Shared by every instance through the companion object and seen by other screens;
+             * each new view starts it at NO_STATUS, as its buttons and pages do. It holds only
+             * NO_STATUS, AVAILABLE_STATUS or UNAVAILABLE_STATUS.
              */
             private var currentStatus = NO_STATUS
             @JvmField
@@ -177,6 +177,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             // fragment and come anew with it.
             adapter = MenuPagerAdapter(requireActivity(), childFragmentManager)
             ViewPager.adapter = adapter
+            setCurrentStatus(getNoStatus())
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(
                     s: CharSequence,

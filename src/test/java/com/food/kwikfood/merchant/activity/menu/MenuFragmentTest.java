@@ -20,6 +20,7 @@ import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
@@ -68,11 +69,17 @@ public class MenuFragmentTest {
         assertTrue(names(list).contains("Chicken Wrap") && names(list).contains("Veggie Bowl"));
 
         main.findViewById(R.id.btnUnavailable).performClick();
-        assertEquals(selected, background(R.id.btnUnavailable));
         assertEquals(List.of("Chicken Wrap", "Mango Lassi", "Hummus Dip"), names(list));
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionOrders);
+        waitFor(() -> main.findViewById(R.id.listMenuItem) == null);
+        RecyclerView rebuilt = openMenu(main);
+        assertTrue(names(rebuilt).contains("Veggie Bowl"));
+        main.findViewById(R.id.btnUnavailable).performClick();
+        assertEquals(selected, background(R.id.btnUnavailable));
+        assertEquals(List.of("Chicken Wrap", "Mango Lassi", "Hummus Dip"), names(rebuilt));
         main.findViewById(R.id.btnUnavailable).performClick();
         assertEquals(plain, background(R.id.btnUnavailable));
-        assertTrue(names(list).contains("Chicken Wrap") && names(list).contains("Veggie Bowl"));
+        assertTrue(names(rebuilt).contains("Chicken Wrap") && names(rebuilt).contains("Veggie Bowl"));
     }
 
     @Test

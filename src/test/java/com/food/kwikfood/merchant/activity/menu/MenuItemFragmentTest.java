@@ -103,7 +103,6 @@ public class MenuItemFragmentTest {
         row(list, 0).findViewById(R.id.switchStatus).performClick();
         waitFor(() -> names(list).equals(List.of("Chicken Wrap", "Mango Lassi", "Hummus Dip")));
         assertEquals(0, veggieBowl.outOfStock);
-        main.findViewById(R.id.btnUnavailable).performClick();
     }
 
     @Test
