@@ -3,6 +3,7 @@ package com.food.kwikfood.merchant.activity.home.adapter;
 import android.widget.TextView;
 
 import app.ui.databinding.PreparingOrderItemBinding;
+import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.utils.DirectionsParser;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
@@ -19,8 +20,9 @@ import retrofit2.Response;
 import org.json.JSONObject;
 
 /**
- * Shows the driver's travel time, in whole minutes, in tvDriverTime. The text goes to the holder
- * passed at request time, whichever order that holder is bound to when the response arrives.
+ * Shows the driver's travel time, in whole minutes with their unit, in tvDriverTime. The text
+ * goes to the holder passed at request time, whichever order that holder is bound to when the
+ * response arrives.
  */
 public final class DistanceCallback implements Callback<ResponseBody> {
     final OrdersAdapter.OrderViewHolder holder;
@@ -58,7 +60,7 @@ public final class DistanceCallback implements Callback<ResponseBody> {
                     long minutes = duration.optLong("value") / 60;
                     PreparingOrderItemBinding preparingBinding = this.holder.getPreparingBinding();
                     TextView textView = preparingBinding.tvDriverTime;
-                    textView.setText(String.valueOf(minutes));
+                    textView.setText(textView.getContext().getString(R.string.minutes, minutes));
                     return;
                 }
             }

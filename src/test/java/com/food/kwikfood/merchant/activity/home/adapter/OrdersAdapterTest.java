@@ -85,7 +85,7 @@ public class OrdersAdapterTest {
         FirebaseDatabase.getInstance().getReference().child("online_drivers").child("7")
                 .setValue(Map.of("lat", 40.7306, "lng", -73.9866));
         long seconds = Math.round(Maps.haversine(new double[]{40.7128, -74.0060}, new double[]{40.7306, -73.9866}) / Maps.SPEED);
-        waitFor(() -> String.valueOf(seconds / 60).contentEquals(((TextView) row("1002").findViewById(R.id.tvDriverTime)).getText()));
+        waitFor(() -> ((seconds / 60) + " min").contentEquals(((TextView) row("1002").findViewById(R.id.tvDriverTime)).getText()));
     }
 
     @Test
