@@ -329,8 +329,10 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
             // Paging state is reset together, so the reload starts from a blank list.
             page = 1
             // Dropping the adapter makes the next setupList build a new one and attach it, instead
-            // of only notifying the old one.
+            // of only notifying the old one; it is taken off the list too, so no row stays on
+            // screen that the cleared list no longer holds.
             adapter = null
+            findViewById<RecyclerView>(R.id.listNotifications).adapter = null
             hasMore = true
             notifications.clear()
 

@@ -212,6 +212,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                             pageNumber = 1
                             reviews = ArrayList()
                             adapter = null
+                            binding.listReviews.adapter = null
                             viewModel.loadReviews(pageNumber.toString())
                             setupScrollListener()
                             KwikfoodUtils.showShortToast(activity, common.msg, true)
@@ -236,6 +237,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                         pageNumber = 1
                         reviews = ArrayList()
                         adapter = null
+                        binding.listReviews.adapter = null
                         viewModel.loadReviews(pageNumber.toString())
                         setupScrollListener()
                         KwikfoodUtils.showShortToast(activity, common.msg, true)
@@ -268,7 +270,8 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
     /**
      * The adapter is created once around this.reviews and then only notified. A reset must set
-     * adapter to null, or the new list would never be shown.
+     * adapter to null, or the new list would never be shown, and take it off the list, or the
+     * fresh scroll listener would count the old rows.
      */
     private fun updateList(reviews: MutableList<Review.Item>) {
 
@@ -329,6 +332,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
             pageNumber = 1
             reviews = ArrayList()
             adapter = null
+            binding.listReviews.adapter = null
             viewModel.loadReviews(pageNumber.toString())
             setupScrollListener()
         }
