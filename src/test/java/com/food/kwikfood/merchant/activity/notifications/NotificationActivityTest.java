@@ -19,6 +19,7 @@ import com.food.kwikfood.merchant.activity.account.AccountFragmentTest;
 import com.food.kwikfood.merchant.activity.common.CommonActivity;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.login.NewLoginActivity;
+import com.food.kwikfood.merchant.activity.notifications.adapter.NotificationAdapter;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 
 import org.junit.Before;
@@ -76,6 +77,7 @@ public class NotificationActivityTest {
         });
         int read = ContextCompat.getColor(screen, R.color.cancelled_order), unread = ContextCompat.getColor(screen, R.color.black);
         assertEquals("New order", ((TextView) row(0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("New order", ((NotificationAdapter.NotificationViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().titleView.getText().toString());
         assertEquals("#1002", ((TextView) row(0).findViewById(R.id.tvOrderId)).getText().toString());
         assertEquals(unread, titleColour(0));
         assertEquals(read, titleColour(1));

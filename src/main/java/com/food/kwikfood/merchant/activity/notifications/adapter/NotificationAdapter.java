@@ -44,16 +44,16 @@ public final  class NotificationAdapter extends RecyclerView.Adapter<Notificatio
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Throws if the list has shrunk below position without the adapter being notified.
         NotificationData notification = this.notifications.get(position);
-        TextView textView = holder.getBinding().messageView;
+        TextView textView = holder.getBinding().titleView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvTitle");
         textView.setText(notification.getAppnotification_params().getTitle());
-        textView = holder.getBinding().subtitleView;
+        textView = holder.getBinding().messageView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvMessage");
         textView.setText(notification.getAppnotification_params().getText());
-        textView = holder.getBinding().titleView;
+        textView = holder.getBinding().timeView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvDate");
         textView.setText(notification.getAppnotification_date());
-        textView = holder.getBinding().timeView;
+        textView = holder.getBinding().subtitleView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding.tvOrderId");
         // The order id is shown with a leading "#", for example 42 becomes "#42".
         textView.setText("#" + notification.getAppnotification_params().getOrder_id());
@@ -62,21 +62,21 @@ public final  class NotificationAdapter extends RecyclerView.Adapter<Notificatio
         // A flag of 1 marks a read notification, shown in the muted colour; any other value gets
         // black text.
         if (notification.getAppnotification_is_read() == 1) {
-            // The date view (titleView) is left out of the colour change in both branches.
-            holder.getBinding().messageView.setTextColor(ContextCompat.
+            // The date view (timeView) is left out of the colour change in both branches.
+            holder.getBinding().titleView.setTextColor(ContextCompat.
                     getColor(activity, R.color.cancelled_order));
 
-            holder.getBinding().subtitleView.setTextColor(ContextCompat.
+            holder.getBinding().messageView.setTextColor(ContextCompat.
                             getColor(activity, R.color.cancelled_order));
-            holder.getBinding().timeView.setTextColor(ContextCompat.
+            holder.getBinding().subtitleView.setTextColor(ContextCompat.
                             getColor(activity, R.color.cancelled_order));
 
         } else {
-            holder.getBinding().messageView.setTextColor(ContextCompat.
+            holder.getBinding().titleView.setTextColor(ContextCompat.
                             getColor(activity, R.color.black));
-            holder.getBinding().subtitleView.setTextColor(ContextCompat.
+            holder.getBinding().messageView.setTextColor(ContextCompat.
                     getColor(activity, R.color.black));
-            holder.getBinding().timeView.setTextColor(ContextCompat.
+            holder.getBinding().subtitleView.setTextColor(ContextCompat.
                     getColor(activity, R.color.black));
 
         }
