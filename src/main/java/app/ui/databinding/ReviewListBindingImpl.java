@@ -14,8 +14,8 @@ public class ReviewListBindingImpl extends ReviewListBinding2 {
     static {
         // Ten slots: root 0, inner LinearLayout 1, includes 2 and 3, and ids 4 to 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        // the progress and no-internet layouts are included at binding indices 2 and 3
-        sIncludes.setIncludes(0, new String[] {"layout_progress_new", "no_internet_layout"},
+        // the progress and no-internet layouts are included at binding indices 2 and 3, inside slot 1
+        sIncludes.setIncludes(1, new String[] {"layout_progress_new", "no_internet_layout"},
                         new int[] {2, 3},
                         new int[] {R.layout.layout_progress_new,
                                 R.layout.no_internet_layout});
