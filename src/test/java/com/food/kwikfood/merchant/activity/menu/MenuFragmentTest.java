@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
+import com.food.kwikfood.merchant.activity.menu.adapter.MenuItemAdapter;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 
@@ -55,6 +57,11 @@ public class MenuFragmentTest {
         RecyclerView list = openMenu(main);
         int selected = ContextCompat.getColor(main, R.color.color_completed), plain = ContextCompat.getColor(main, R.color.colorAccent);
         EditText search = main.findViewById(R.id.etSearch);
+        // Android filters on a worker thread: that step must leave the shown list to the main thread's publishResults.
+        List<String> all = names(list);
+        ReflectionHelpers.callInstanceMethod(((MenuItemAdapter) list.getAdapter()).getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "bowl"));
+        assertEquals(all, names(list));
         search.setText("bowl");
         waitFor(() -> names(list).equals(List.of("Veggie Bowl", "Quinoa Bowl")));
         search.setText("");

@@ -163,10 +163,13 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                // This runs on a worker thread: the result goes out only through the filter
+                // results, and publishResults swaps the shown list on the main thread.
+                val shownItems: MutableList<MenuItem.Item>
                 // An empty query shows every item, including those without a product name.
                 if (charString.isEmpty()) {
                     // This shares the items list itself rather than a copy.
-                    filteredItems = items
+                    shownItems = items
                 } else {
                     val filteredList: MutableList<MenuItem.Item> = ArrayList()
                     for (item in items) {
@@ -185,10 +188,10 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
                             filteredList.add(item)
                         }
                     }
-                    filteredItems = filteredList
+                    shownItems = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = shownItems
                 return filterResults
             }
 
