@@ -45,7 +45,7 @@ class AddMoneyFragment : CommonNewFragment() {
             val amount = binding!!.etAmount.text.toString()
             if (amount.length == 0) {
                 binding.inputLayoutAddMoney.error = getString(R.string.amount_error)
-            } else if (amount.toDouble() == 0.0) {
+            } else if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
                 binding.inputLayoutAddMoney.error = getString(R.string.error_valid_amount)
             } else {
                 hideKeyboard(activity, binding.etAmount)

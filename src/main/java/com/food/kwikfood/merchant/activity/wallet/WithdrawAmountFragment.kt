@@ -124,12 +124,12 @@ class WithdrawAmountFragment : CommonNewFragment() {
             val phone = binding.etPPhone.text.toString()
 
             // "0" is caught by the string check, while forms like "0.0" or "00" fall through to
-            // the numeric check below.
+            // the numeric check below, which also refuses text that is no number, such as ".".
             if (amount.isEmpty()) {
                 binding.llInputLAmount.error = getString(R.string.amount_error)
             } else if (amount.equals("0", true)) {
                 binding.llInputLAmount.error = getString(R.string.error_valid_amount_)
-            } else if (amount.toDouble() == 0.0) {
+            } else if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
                 binding.llInputLAmount.error = getString(R.string.error_valid_amount_)
             } else if (email.isEmpty()) {
                 binding.llInputLEmail.error = getString(R.string.error_email)
@@ -166,7 +166,7 @@ class WithdrawAmountFragment : CommonNewFragment() {
                 binding.llInputLAmountB.error = getString(R.string.error_valid_amount_)
                 binding.llInputLAmountB.requestFocus()
 
-            } else if (amount.toDouble() == 0.0) {
+            } else if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
                 binding.llInputLAmountB.error = getString(R.string.error_valid_amount_)
                 binding.llInputLAmountB.requestFocus()
 

@@ -97,6 +97,7 @@ public class AddMoneyTest {
         assertEquals("$40.00", ((TextView) form.findViewById(R.id.tvBalance)).getText().toString());
         assertEquals(form.getString(R.string.amount_error), submit(form, ""));
         assertEquals(form.getString(R.string.error_valid_amount), submit(form, "0"));
+        assertEquals(form.getString(R.string.error_valid_amount), submit(form, "."));
         assertEquals(null, submit(form, "25"));
 
         Intent pageIntent = nextStarted(form);

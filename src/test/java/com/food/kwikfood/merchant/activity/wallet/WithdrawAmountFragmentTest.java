@@ -70,9 +70,10 @@ public class WithdrawAmountFragmentTest {
         assertTrue(bank.isExpanded());
         assertFalse(paypal.isExpanded());
 
-        String[][] typed = {{"", "", ""}, {"0", "", ""}, {"0.00", "", ""}, {"5", "", ""}, {"5", "sam", ""}, {"5", "s@x.com", ""}};
+        String[][] typed = {{"", "", ""}, {"0", "", ""}, {"0.00", "", ""}, {".", "", ""}, {"5", "", ""}, {"5", "sam", ""},
+                {"5", "s@x.com", ""}};
         int[] errors = {R.string.amount_error, R.string.error_valid_amount_, R.string.error_valid_amount_,
-                R.string.error_email, R.string.error_valid_email, R.string.error_phone};
+                R.string.error_valid_amount_, R.string.error_email, R.string.error_valid_email, R.string.error_phone};
         for (int i = 0; i < typed.length; i++)
             assertEquals(withdraw.getString(errors[i]), submit(R.id.btnSubmitPaypal, PAYPAL, typed[i],
                     R.id.llInputLAmount, R.id.llInputLEmail, R.id.llInputLPhone));
@@ -86,6 +87,10 @@ public class WithdrawAmountFragmentTest {
                     R.id.llInputLAmountB, R.id.illInputLPhoneB, R.id.llInputLNameB, R.id.llInputLAccNumberB,
                     R.id.llInputLBankNameB, R.id.llInputLAddress, R.id.llInputLBranch, R.id.llInputLIFSC));
         }
+        String[] noNumber = BANK_VALUES.clone();
+        noNumber[0] = ".";
+        assertEquals(withdraw.getString(R.string.error_valid_amount_), submit(R.id.btnSubmitBankTrasfer, BANK, noNumber,
+                R.id.llInputLAmountB));
         assertFalse(server.state().calls.contains("withdrawRequestAction"));
     }
 
