@@ -66,7 +66,7 @@ class WalletFragment : CommonNewFragment() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    private fun showNoInternet(message: String?) {
+    private fun showNoInternet(message: String?, failedTag: Int?) {
         binding.toolbar.llNoInternet.visibility = View.VISIBLE
 
         // Fade the image in, restarting every 6 seconds
@@ -87,8 +87,10 @@ class WalletFragment : CommonNewFragment() {
             hasMore = true
             transactions.clear()
             adapter = null
-            // My wallet (type 0) has no history: its only request is the balance reload.
-            if (walletType == 0) {
+            // Retry sends the failed request again. My wallet (type 0) has no history: its only
+            // request is the balance reload, which for the restaurant wallet also reloads the
+            // history from page 1.
+            if (walletType == 0 || failedTag == AppConstants.profileTag) {
                 viewModel.fetchAccountProfile()
             } else {
                 viewModel.fetchWalletTransactions(page.toString())
@@ -220,7 +222,7 @@ class WalletFragment : CommonNewFragment() {
         // Any transport error shows the retry panel; the error message itself is not passed on to
         // the text, which always uses the generic network message.
         if (response?.error != null) {
-            showNoInternet(response.error!!.message)
+            showNoInternet(response.error!!.message, response.tag)
         } else {
             if (response?.tag != null && response.tag == AppConstants.walletTag) {
                 val dataModel = response.body as Wallet
@@ -233,7 +235,7 @@ class WalletFragment : CommonNewFragment() {
                     KwikfoodUtils.showLongToast(context, dataModel.msg, true)
                     KwikfoodUtils.logout(context)
                 } else {
-                    showNoInternet(null)
+                    showNoInternet(null, response.tag)
                 }
             } else if (response?.tag != null && response.tag == AppConstants.profileTag) {
                 // The profile body is cast as nullable, so a missing body falls through to the
@@ -261,7 +263,7 @@ class WalletFragment : CommonNewFragment() {
                     KwikfoodUtils.showLongToast(context, dataModel.msg, true)
                     KwikfoodUtils.logout(context)
                 } else {
-                    showNoInternet(null)
+                    showNoInternet(null, response.tag)
                 }
             }
         }

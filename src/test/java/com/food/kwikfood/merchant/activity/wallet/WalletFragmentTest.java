@@ -91,8 +91,13 @@ public class WalletFragmentTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(withdraw).getResultCode());
 
+        // The balance reload fails once; retry reloads the balance, and the history with it.
+        server.state().failNext("myAccount", State.ERROR, "Try later");
         shadowOf(wallet).receiveResult(request, Activity.RESULT_OK, null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
+        View panel = wallet.findViewById(R.id.llNoInternet);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        wallet.findViewById(R.id.retryButton).performClick();
         waitFor(() -> "$1150.50".equals(text(wallet, R.id.tvBalance)));
         rows(list, 15); // reloaded from page 1, and paged again
         assertEquals("Withdrawal request (PayPal)", row(list, 0, R.id.tvDesc).getText().toString());
