@@ -356,7 +356,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             animationView.visibility = View.VISIBLE
             llDisableView.visibility = View.VISIBLE
             // Blocks touches on the entire window, not just this view, until hideLoadingOverlay
-            // runs.
+            // runs or the view is destroyed.
             activity?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -365,5 +365,8 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
 
         override fun onDestroyView() {
             super.onDestroyView()
+            // A reply that comes after the view is gone is no longer observed, so the touch block
+            // of a request still loading is lifted here.
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
 }

@@ -167,7 +167,8 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         binding.progressLayout.animationView.visibility = View.VISIBLE
         binding.disableLayout.visibility = View.VISIBLE
         // The window ignores touches while the stock update runs, so no second toggle can change
-        // selectedPosition before the reply; hideProgress clears the flag.
+        // selectedPosition before the reply; hideProgress, or the view's destruction, clears the
+        // flag.
         requireActivity().window
             .setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -358,6 +359,9 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+        // A stock reply that comes after the view is gone is no longer observed, so the touch
+        // block of an update still loading is lifted here.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun clearViewCache() {
