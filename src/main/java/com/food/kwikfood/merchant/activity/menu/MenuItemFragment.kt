@@ -351,6 +351,13 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         MenuFragment.listener = this
         this.layoutManager = LinearLayoutManager(context)
         binding.listMenuItem.setLayoutManager(this.layoutManager)
+        // A new view starts from page 1 with a fresh adapter, open paging and no stock filter,
+        // even when this fragment's fields outlived its previous view.
+        currentPage = 1
+        menuItems = ArrayList()
+        adapter = null
+        hasMorePages = true
+        filtered = false
         showShimmer()
         viewModel.loadMenuItems(KwikfoodUtils.getRestaurant(context)?.restaurant_id?.toString(), currentPage.toString())
         setupScrollListener()

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.food.kwikfood.merchant.R;
@@ -80,6 +82,28 @@ public class MenuItemFragmentTest {
         assertTrue(names(list).contains("Lemonade"));
         assertFalse(names(list).contains("Garlic Bread"));
         assertEquals(3, Collections.frequency(server.state().calls, "menu"));
+    }
+
+    @Test
+    public void aRebuiltViewLoadsTheItemsAgainFromPageOne() {
+        RecyclerView list = openMenu(main);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1) == 1;
+        });
+        FragmentManager pages = main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getChildFragmentManager();
+        Fragment page = pages.getFragments().get(0);
+        pages.beginTransaction().detach(page).commitNow();
+        pages.beginTransaction().attach(page).commitNow();
+        RecyclerView rebuilt = main.findViewById(R.id.listMenuItem);
+        waitFor(() -> rebuilt.getAdapter() != null);
+        assertEquals("Veggie Bowl", names(rebuilt).get(0));
+        waitFor(() -> {
+            int last = rebuilt.getAdapter().getItemCount() - 1;
+            rebuilt.scrollToPosition(last);
+            return rebuilt.getAdapter().getItemViewType(last) == 1;
+        });
+        assertEquals(12, rebuilt.getAdapter().getItemCount());
     }
 
     @Test
