@@ -207,9 +207,9 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                 hideKeyboardOnRootClick(etSearch)
                 etSearch.clearFocus()
             }
-            // Captured once per view creation; the open/closed requests below keep using this id
-            // even after a different restaurant is chosen, until the view is rebuilt.
-            val currentRestaurant: Restaurant? = KwikfoodUtils.getRestaurant(activity)
+            // Shown as stored when the view is created; the open/closed requests below read the
+            // stored restaurant again at each tap, so they follow a restaurant chosen since.
+            var currentRestaurant: Restaurant? = KwikfoodUtils.getRestaurant(activity)
             tvRestaurantName.text = currentRestaurant?.restaurant_name
             if (currentRestaurant?.restaurant_is_online == 1) {
                 tvResStatus.text = getString(R.string.open)
@@ -221,6 +221,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                 switchRestaurant.setCheckedAnimated(false, false)
             }
             switchRestaurant.setOnCheckedChangeListener { _, isChecked ->
+                currentRestaurant = KwikfoodUtils.getRestaurant(activity)
                 showLoadingOverlay()
                 if (isChecked) {
                     viewModel
