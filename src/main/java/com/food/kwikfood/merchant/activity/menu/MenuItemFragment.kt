@@ -126,8 +126,9 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
             this.setEmptyState2(true)
             return
         }
-        // A page that adds nothing after earlier pages marks the end: paging stops and one item
-        // with viewType 1 is appended as a footer row.
+        // items is the page as the server sent it, before the active filter: an empty page after
+        // earlier pages marks the end: paging stops and one item with viewType 1 is appended as a
+        // footer row.
         if (menuItems.size > 0 && items.isEmpty()) {
             KwikfoodUtils.logDebug("list empty")
             hasMorePages = false
@@ -281,7 +282,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                 // Only items with product_active == 1 are kept; a null flag drops the item.
                 val itemList = filterActive(menu.data.menu_items)
                 menuItems.addAll(itemList)
-                updateAdapter(itemList)
+                updateAdapter(menu.data.menu_items)
             } else if (menu.status.equals(StatusCodes.forbiddenCode)) {
                 KwikfoodUtils.showLongToast(context,menu.msg,true)
                 KwikfoodUtils.logout(context)

@@ -210,6 +210,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                             // rebuilt around the new one in updateList.
                             startShimmer()
                             pageNumber = 1
+                            hasMore = true
                             reviews = ArrayList()
                             adapter = null
                             binding.listReviews.adapter = null
@@ -235,6 +236,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
                         // a reply.
                         startShimmer()
                         pageNumber = 1
+                        hasMore = true
                         reviews = ArrayList()
                         adapter = null
                         binding.listReviews.adapter = null
@@ -258,7 +260,8 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
             val common = (response.body as Review?)!!
             if (common.status != null && common.status == StatusCodes.successCode) {
                 reviews.addAll(common.data!!.reviews)
-                updateList(reviews)
+                // updateList gets the new page, so an empty one ends the paging.
+                updateList(common.data!!.reviews)
             } else if (common.status != null && common.status == StatusCodes.forbiddenCode) {
                 KwikfoodUtils.showLongToast(activity, common.msg, true)
                 KwikfoodUtils.logout(activity)
@@ -323,13 +326,14 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
         binding.noInternetLayout.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(activity)
 
-        // Retry does the same full reset as a successful reply: page 1, empty list, and no
-        // adapter.
+        // Retry does the same full reset as a successful reply: page 1, open paging, empty list,
+        // and no adapter.
         binding.noInternetLayout.retryButton.setOnClickListener {
 
             binding.noInternetLayout.llNoInternet.visibility = View.GONE
             startShimmer()
             pageNumber = 1
+            hasMore = true
             reviews = ArrayList()
             adapter = null
             binding.listReviews.adapter = null
