@@ -73,18 +73,21 @@ public class ReviewListFragmentTest {
     @Test
     @SuppressWarnings("unchecked")
     public void reviewsPageAndShowTheirRows() throws Exception {
+        server.state().reviews.get(1).content = "";
         openReviews();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows(null, 11);
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0); // rebound, as when recycled
         adapter.bindViewHolder(holder, 1);
         View row = holder.itemView;
         assertEquals(View.GONE, shown(row, R.id.tvTitle));
+        assertEquals(View.GONE, shown(row, R.id.tvContent));
         assertEquals(View.VISIBLE, shown(row, R.id.btnReply));
         assertEquals(R.drawable.ic_report_disable_24dp, icon(row));
         adapter.bindViewHolder(holder, 0);
         assertEquals("Customer 1", text(row, R.id.tvUser));
         assertEquals("Visit 1", text(row, R.id.tvTitle));
         assertEquals(View.VISIBLE, shown(row, R.id.tvTitle));
+        assertEquals(View.VISIBLE, shown(row, R.id.tvContent));
         assertEquals(1f, ((android.widget.RatingBar) row.findViewById(R.id.ratingBar)).getRating(), 0f);
         assertEquals("Thank you for your feedback!", text(row, R.id.tvComment));
         assertEquals(View.GONE, shown(row, R.id.btnReply));
