@@ -91,8 +91,10 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 AllOrderFragment.startShimmer(AllOrderFragment.this);
                 AllOrderFragment.setCurrentPage(AllOrderFragment.this, 1);
                 AllOrderFragment.setHasMore(AllOrderFragment.this, true);
-                // Orders are cleared before the adapter is dropped, so showOrders builds a fresh
-                // one over the empty list.
+                // The adapter is taken off the list before the orders are cleared, so no row stays
+                // on screen that the list no longer holds, and dropped, so showOrders builds a
+                // fresh one over the empty list.
+                ((RecyclerView) AllOrderFragment.this.findCachedView(R.id.listAllOrder)).setAdapter(null);
                 AllOrderFragment.this.getOrders().clear();
                 AllOrderFragment.accessAdapter(AllOrderFragment.this, null);
                 AllOrdersViewModel viewModel =
@@ -109,6 +111,8 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
                 viewModel.loadAllOrders(restaurantId, String.valueOf(AllOrderFragment.
                         accessCurrentPage(AllOrderFragment.this)));
+                // A fresh scroll listener counts the pages again from the first one.
+                AllOrderFragment.this.attachScrollListener();
             }
         });
     }

@@ -107,6 +107,26 @@ public class AllOrderFragmentTest {
     }
 
     @Test
+    public void aFailedLaterPageShowsARetryPanelThatReloadsFromPageOneAndPagesOnAfterIt() {
+        AllOrderFragment fragment = openOrdersTab();
+        RecyclerView list = main.findViewById(R.id.listAllOrder);
+        waitFor(() -> fragment.getOrders().size() == 10 && list.getChildCount() > 0);
+        server.state().failNext("allOrderListing", State.ERROR, "Try again");
+        list.scrollToPosition(9);
+        View panel = main.findViewById(R.id.llNoInternet);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        synchronized (server.state()) { // no reply until the list is scrolled back up
+            main.findViewById(R.id.retryButton).performClick();
+            list.scrollBy(0, -100_000);
+        }
+        waitFor(() -> fragment.getOrders().size() == 10 && list.getChildCount() > 0);
+        assertEquals("#1001", text(list.getChildAt(0), R.id.tvOrderNumber));
+        list.scrollToPosition(9);
+        waitFor(() -> fragment.getOrders().size() == 18);
+        assertEquals(4, listings());
+    }
+
+    @Test
     public void aForbiddenReplyLogsOut() {
         server.state().failNext("allOrderListing", State.FORBIDDEN, "Session expired");
         openOrdersTab();
