@@ -59,6 +59,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     private int currentPage;
     private LinearLayoutManager layoutManager;
     private boolean hasMore;
+    private MyResponse<?> staleResponse;
     private final Lazy viewModel$delegate;
 
     /**
@@ -171,8 +172,9 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
     @Override
     public void onResponse(MyResponse<?> response) {
-        // Responses arriving after the fragment is detached are dropped.
-        if (!this.isAdded()) {
+        // Responses arriving after the fragment is detached are dropped, and so is the one the view
+        // model kept from before the view was made again.
+        if (!this.isAdded() || response == this.staleResponse) {
             return;
         }
         this.hideShimmer();
@@ -258,6 +260,9 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The view model's last reply is redelivered on observe; it is skipped, as the list
+        // reloads from page 1 below.
+        this.staleResponse = getViewModel().getResult().getValue();
         // Observes with the view lifecycle owner, so a recreated view does not get duplicate
         // observers.
         getViewModel().getResult().observe(this.getViewLifecycleOwner(), this);
@@ -285,7 +290,11 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
             }
         }
 
-        // First page request; currentPage is 1 here from the constructor.
+        // First page request; a view made again starts from page 1 with no orders too, as its fresh
+        // scroll listener does.
+        this.currentPage = 1;
+        this.hasMore = true;
+        this.orders.clear();
         viewModel.loadAllOrders(restaurantId, String.valueOf(this.currentPage));
         this.attachScrollListener();
     }
@@ -409,6 +418,8 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         // Cached views belong to the old view tree and must be dropped once it is destroyed.
         super.onDestroyView();
         this.clearViewCache();
+        // The adapter belongs to the old list view too; the next view's list gets a new one.
+        this.adapter = null;
     }
 
     @Override

@@ -17,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.common.CommonActivity;
+import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.login.NewLoginActivity;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,12 @@ public class AllOrderFragmentTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionOrders);
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frameContainer) instanceof AllOrderFragment);
         return (AllOrderFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+    }
+
+    private static List<String> ids(List<NewOrder> orders) {
+        List<String> ids = new ArrayList<>();
+        for (NewOrder order : orders) ids.add(order.getOrder_id());
+        return ids;
     }
 
     private int listings() {
@@ -124,6 +133,23 @@ public class AllOrderFragmentTest {
         list.scrollToPosition(9);
         waitFor(() -> fragment.getOrders().size() == 18);
         assertEquals(4, listings());
+    }
+
+    @Test
+    public void aViewMadeAgainAfterTwoPagesShowsTheSameOrdersOnceInANewAdapter() {
+        AllOrderFragment fragment = openOrdersTab();
+        RecyclerView first = main.findViewById(R.id.listAllOrder);
+        waitFor(() -> fragment.getOrders().size() == 10 && first.getChildCount() > 0);
+        first.scrollToPosition(9);
+        waitFor(() -> fragment.getOrders().size() == 18);
+        List<String> before = ids(fragment.getOrders());
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = main.findViewById(R.id.listAllOrder);
+        waitFor(() -> listings() >= 4 && fragment.getOrders().size() >= 18);
+        waitFor(() -> true);
+        assertEquals(before, ids(fragment.getOrders()));
+        assertEquals(18, list.getAdapter().getItemCount());
     }
 
     @Test
