@@ -18,6 +18,7 @@ import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.common.CommonActivity;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
+import com.food.kwikfood.merchant.activity.orders.adapter.OrderListAdapter;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.login.NewLoginActivity;
 import com.food.kwikfood.merchant.utils.KwikfoodUtils;
@@ -99,6 +100,21 @@ public class AllOrderFragmentTest {
         assertEquals(CommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(100, next.getIntExtra("view_type", 0));
         assertEquals("1001", next.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aHolderThatShowedTheViewAllFooterShowsTheOrderItIsBoundToNext() {
+        AllOrderFragment fragment = openOrdersTab();
+        RecyclerView list = main.findViewById(R.id.listAllOrder);
+        waitFor(() -> fragment.getOrders().size() >= 10);
+        OrderListAdapter adapter = new OrderListAdapter(main, fragment.getOrders(), true, null);
+        OrderListAdapter.OrderViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, adapter.getItemCount() - 1);
+        assertEquals(View.VISIBLE, holder.getBinding().viewAllLayout.getVisibility());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getBinding().ordersLayout.getVisibility());
+        assertEquals(View.GONE, holder.getBinding().viewAllLayout.getVisibility());
+        assertEquals("#1001", text(holder.itemView, R.id.tvOrderNumber));
     }
 
     @Test

@@ -94,6 +94,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
             var9.setVisibility(View.VISIBLE);
 
         } else {
+            // A holder that last showed the footer shows the order again.
+            binding.ordersLayout.setVisibility(View.VISIBLE);
+            binding.viewAllLayout.setVisibility(View.GONE);
             TextView var6 = binding.orderNumberText;
             Intrinsics.checkNotNullExpressionValue(var6, "tvOrderNumber");
             var6.setText("#" + (order != null ? order.getOrder_id() : null));
