@@ -81,7 +81,7 @@ public class StandInServer {
                 reply = null;
             } else if (fail != null && !path.startsWith(APP)) {
                 code = (int) fail[0] >= 400 ? (int) fail[0] : 200;
-                reply = Json.obj("status", fail[1], "error_message", fail[1]);
+                reply = (int) fail[0] < 0 ? fail[1] : Json.obj("status", fail[1], "error_message", fail[1]);
             } else if (fail != null) {
                 // A negative status: a broken reply (a bare string, not the object the app reads).
                 reply = (int) fail[0] < 0 ? fail[1] : status((int) fail[0], (String) fail[1]);

@@ -125,7 +125,7 @@ public class State {
 
     /**
      * Makes the next call to the endpoint (e.g. "login", "directions") reply with this status and message;
-     * for an app endpoint, a negative status makes the reply a bare string, which the app cannot read.
+     * a negative status makes the reply a bare string, which the app cannot read.
      */
     public synchronized void failNext(String endpoint, int status, String message) {
         failures.put(endpoint, new Object[]{status, message});

@@ -110,11 +110,12 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
 
         /**
          * Every path of every route is flattened into one point list, in order. A parse failure
-         * leaves result null, so the non-null assertion throws here.
+         * leaves result null, so nothing is drawn and the next driver update tries again.
          */
         override fun onPostExecute(result: List<List<HashMap<String, String>>>?) {
+            if (result == null) return
             val points = ArrayList<LatLng>()
-            for (i in result!!.indices) {
+            for (i in result.indices) {
                 val path = result[i]
                 for (j in path.indices) {
                     val point = path[j]

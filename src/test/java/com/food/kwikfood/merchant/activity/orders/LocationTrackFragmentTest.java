@@ -146,6 +146,21 @@ public class LocationTrackFragmentTest {
     }
 
     @Test
+    public void anUnreadableRouteReplyDrawsNothingAndTheNextPositionFetchesTheRouteAgain() {
+        server.state().failNext("directions", -1, "<html>Bad gateway</html>");
+        driver("12").setValue(at(40.7200, -73.9900));
+        CommonActivity a = open("12", "1004");
+        GoogleMap map = map(a);
+        waitFor(() -> server.state().calls.contains("directions"));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue(map.getPolylines().isEmpty());
+        driver("12").setValue(at(40.7210, -73.9910));
+        waitFor(() -> map.getPolylines().size() == 2 && map.getMarkers().size() == 2);
+        assertEquals(2, Collections.frequency(server.state().calls, "directions"));
+    }
+
+    @Test
     public void aDatabaseErrorIsAlertedAndAForbiddenReplyLogsOut() {
         CommonActivity a = open("9", "2002");
         assertMapHidden(a);
