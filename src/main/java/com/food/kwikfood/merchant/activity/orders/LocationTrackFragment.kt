@@ -144,6 +144,9 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         // An empty list would make the bounds builder fail, so nothing is drawn and routeDrawn
         // stays false. The next driver update then tries again.
         if (allPoints.isEmpty()) return
+        // A route that arrives after the fragment is detached is dropped, since its start marker
+        // needs the context.
+        if (!isAdded) return
         val builder = LatLngBounds.Builder()
         for (point in allPoints) {
             builder.include(point)

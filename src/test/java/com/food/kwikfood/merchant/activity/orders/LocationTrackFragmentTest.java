@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.State;
@@ -57,11 +58,21 @@ public class LocationTrackFragmentTest {
 
     /** The screen as the Today tab's track button opens it. */
     private static CommonActivity open(String staffId, String orderId) {
+        return track(staffId, orderId).get();
+    }
+
+    private static ActivityController<CommonActivity> track(String staffId, String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivity.class);
         intent.putExtra("view_type", 106);
         intent.putExtra("staff_id", staffId);
         intent.putExtra("order_id", orderId);
-        return Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CommonActivity.class, intent).setup();
+    }
+
+    /** Runs the main looper for a second, for a reply and its parsing to end. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     private static DatabaseReference driver(String staffId) {
@@ -152,12 +163,24 @@ public class LocationTrackFragmentTest {
         CommonActivity a = open("12", "1004");
         GoogleMap map = map(a);
         waitFor(() -> server.state().calls.contains("directions"));
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        settle();
         assertTrue(map.getPolylines().isEmpty());
         driver("12").setValue(at(40.7210, -73.9910));
         waitFor(() -> map.getPolylines().size() == 2 && map.getMarkers().size() == 2);
         assertEquals(2, Collections.frequency(server.state().calls, "directions"));
+    }
+
+    @Test
+    public void aRouteThatArrivesAfterTheScreenIsLeftIsNotDrawn() {
+        driver("13").setValue(at(40.7200, -73.9900));
+        ActivityController<CommonActivity> screen;
+        synchronized (server.state()) { // no reply until the screen is gone
+            screen = track("13", "1004");
+            shadowOf(getMainLooper()).idle();
+            screen.pause().stop().destroy();
+        }
+        waitFor(() -> server.state().calls.contains("directions"));
+        settle();
     }
 
     @Test
