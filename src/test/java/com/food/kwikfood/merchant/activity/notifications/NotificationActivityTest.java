@@ -109,6 +109,21 @@ public class NotificationActivityTest {
     }
 
     @Test
+    public void aFailedLaterPageShowsTheRetryPanelThatReloadsFromPageOne() {
+        start();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == State.PAGE_SIZE);
+        server.state().failNext("listNotificationsForApp", -1, "broken reply");
+        list.scrollBy(0, 100_000);
+        waitFor(() -> shown(R.id.llNoInternet) == View.VISIBLE);
+        synchronized (server.state()) { // no reply until the list is scrolled back up
+            screen.findViewById(R.id.retryButton).performClick();
+            list.scrollBy(0, -100_000);
+        }
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == State.PAGE_SIZE);
+        assertEquals("New order", ((TextView) row(0).findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
     public void aFailureShowsTheRetryPanelNoneTheEmptyTextAndForbiddenLogsOut() {
         server.state().failNext("listNotificationsForApp", -1, "broken reply");
         start();
