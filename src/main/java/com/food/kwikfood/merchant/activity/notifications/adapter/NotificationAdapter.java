@@ -104,9 +104,10 @@ public final  class NotificationAdapter extends RecyclerView.Adapter<Notificatio
         @Override
         public void onClick(View
                                     view) {
-            // Clicks before setListener is called are ignored.
+            // Clicks before setListener is called are ignored, and so are clicks on a row whose
+            // position is not known, while it is removed or before the layout settles.
             NotificationClickListener clickListener = NotificationAdapter.this.listener;
-            if (clickListener != null) {
+            if (clickListener != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Looks the row up by its current adapter position, so the item clicked is the one
                 // in the list now.
                 clickListener.onItemClick(NotificationAdapter.this.getNotifications().get(this.getAdapterPosition()),

@@ -214,11 +214,11 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
         @Override
         public void onClick(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
-            // A tap on the row root sends the order at the holder's current position; only the
-            // view-all layout sends the status filter instead.
+            // A tap on the row root sends the order at the holder's current position, unless that
+            // position is not known; only the view-all layout sends the status filter instead.
             if (view.getId() != R.id.llOrderViewAll) {
                 OrderEventHandler var2 = OrderListAdapter.this.actionListener;
-                if (var2 != null) {
+                if (var2 != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     List var10000 = OrderListAdapter.this.orders;
                     var2.onOrderEvent(var10000 != null ? (NewOrder)var10000.get(this.getAdapterPosition()) : null);
                 }
