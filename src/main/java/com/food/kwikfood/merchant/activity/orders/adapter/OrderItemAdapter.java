@@ -104,12 +104,14 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
             var8.setVisibility(View.GONE);
         }
 
-        // Only the last row hides its divider, and nothing shows it again, so a recycled holder
-        // that was once last keeps its line hidden.
+        // Only the last row hides its divider; other rows show it again, as a recycled holder
+        // that was once last would keep its line hidden.
         if (this.menuItems.size() - 1 == position) {
             View var9 = binding.line;
             Intrinsics.checkNotNullExpressionValue(var9, "line");
             var9.setVisibility(View.GONE);
+        } else {
+            binding.line.setVisibility(View.VISIBLE);
         }
 
     }
