@@ -34,6 +34,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     /**
      * Test hook, in place of the server refusing access: listeners at this path and below get
      * onCancelled with the message and are removed.

@@ -54,6 +54,10 @@ public class FirebaseDatabase {
         post(listener, new DataSnapshot(key(path), read(path)));
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
     /** Stores the value (null deletes) and tells every listener whose value changed. */
     synchronized void write(String path, Object value) {
         List<Object> before = new ArrayList<>();

@@ -51,6 +51,7 @@ import com.google.android.gms.maps.model.SquareCap
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
@@ -79,6 +80,8 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
     private var staffId = ""
     private var orderId = ""
     private var routeDrawn = false
+    private var driverRef: DatabaseReference? = null
+    private var driverListener: ValueEventListener? = null
 
     companion object {
         /**
@@ -279,7 +282,8 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         if (staffId.isNotEmpty() && !staffId.equals("0", ignoreCase = true)) {
             val db = FirebaseDatabase.getInstance()
             val ref = db.reference.child("online_drivers").child(staffId)
-            ref.addValueEventListener(object : ValueEventListener {
+            driverRef = ref
+            driverListener = ref.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Database callbacks can arrive after the fragment is detached; touching views
                     // or the context then would fail.
@@ -430,5 +434,7 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         trackingThread?.interrupt()
+        // The driver's listener is taken off, so it no longer fires nor holds this fragment.
+        driverListener?.let { driverRef?.removeEventListener(it) }
     }
 }
