@@ -150,6 +150,9 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         // A route that arrives after the fragment is detached is dropped, since its start marker
         // needs the context.
         if (!isAdded) return
+        // Positions that came before the first route was drawn each fetched one; only the first
+        // reply is drawn, and later positions move its car marker.
+        if (routeDrawn) return
         val builder = LatLngBounds.Builder()
         for (point in allPoints) {
             builder.include(point)
@@ -307,9 +310,9 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
                         llMap.visibility = View.VISIBLE
                         tvEmpty.visibility = View.GONE
                         val driverLatLng = LatLng(lat, lon)
-                        // The route is fetched only once; after it is drawn, each new driver
-                        // position just moves the car marker and camera instead of requesting
-                        // directions again.
+                        // The route is fetched until one is drawn, and only one is drawn; after
+                        // that, each new driver position just moves the car marker and camera
+                        // instead of requesting directions again.
                         if (routeDrawn) {
                             focusOnLocation(driverLatLng)
                         } else {
