@@ -261,10 +261,16 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
                     parserTask.execute(line)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                } finally {
+                    // Closing the body closes the stream under the reader, also after a failed read.
+                    result?.close()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {}
+            // A failed request draws nothing; the next driver update tries again.
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                KwikfoodUtils.logError("Directions request failed: " + t.message)
+            }
         })
     }
 
