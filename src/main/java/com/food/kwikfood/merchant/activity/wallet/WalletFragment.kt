@@ -85,6 +85,9 @@ class WalletFragment : CommonNewFragment() {
             // appended twice.
             page = 1
             hasMore = true
+            // The old adapter is taken off the list first, so no row stays on it that the cleared
+            // list no longer holds.
+            binding.listTransactions.adapter = null
             transactions.clear()
             adapter = null
             // Retry sends the failed request again. My wallet (type 0) has no history: its only
@@ -249,6 +252,7 @@ class WalletFragment : CommonNewFragment() {
                         balance = dataModel.data!!.restaurant_wallet_balance
                         page = 1
                         hasMore = true
+                        binding.listTransactions.adapter = null
                         transactions.clear()
                         adapter = null
                         viewModel.fetchWalletTransactions(page.toString())

@@ -97,7 +97,10 @@ public class WalletFragmentTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
         View panel = wallet.findViewById(R.id.llNoInternet);
         waitFor(() -> panel.getVisibility() == View.VISIBLE);
-        wallet.findViewById(R.id.retryButton).performClick();
+        synchronized (server.state()) { // no reply until the list is scrolled back up
+            wallet.findViewById(R.id.retryButton).performClick();
+            list.scrollBy(0, -100_000);
+        }
         waitFor(() -> "$1150.50".equals(text(wallet, R.id.tvBalance)));
         rows(list, 15); // reloaded from page 1, and paged again
         assertEquals("Withdrawal request (PayPal)", row(list, 0, R.id.tvDesc).getText().toString());
