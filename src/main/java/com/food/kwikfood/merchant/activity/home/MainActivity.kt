@@ -68,10 +68,10 @@ class MainActivity : AppCompatActivity() {
         bottomNavigation.selectedItemId = R.id.actionHome
 
         Handler().postDelayed({
-            // The cast assumes the home tab is still showing when the delay ends; if the user
-            // switched tabs meanwhile it throws.
-            val fragment = supportFragmentManager.findFragmentById(R.id.frameContainer) as DashboardFragment
-            fragment.showRestaurantPicker()
+            // The picker opens only if the home tab is still showing when the delay ends; a
+            // switch to another tab, or a closed screen, leaves nothing to open it on.
+            val fragment = supportFragmentManager.findFragmentById(R.id.frameContainer) as? DashboardFragment
+            fragment?.showRestaurantPicker()
         }, 2000)
     }
 
@@ -83,12 +83,12 @@ class MainActivity : AppCompatActivity() {
         bottomNavigation.selectedItemId = R.id.actionOrders
     }
 
-    // Same assumption as above: the container must hold a DashboardFragment when the 800 ms delay
+    // As above: the dashboard reloads only if the container still holds it when the 800 ms delay
     // ends.
     fun refreshDashboardData() {
         Handler().postDelayed({
-            val fragment = supportFragmentManager.findFragmentById(R.id.frameContainer) as DashboardFragment
-            fragment.dashboardViewModel.loadDashboard()
+            val fragment = supportFragmentManager.findFragmentById(R.id.frameContainer) as? DashboardFragment
+            fragment?.dashboardViewModel?.loadDashboard()
         }, 800)
     }
 

@@ -3,6 +3,7 @@ package com.food.kwikfood.merchant.activity.home;
 import static com.food.kwikfood.merchant.StandIn.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +60,27 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theDelayedHomeStepsPassOverAnotherTabOrAClosedScreen() throws Exception {
+        server();
+        MainActivity main = StandIn.mainActivity();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
+        main.selectHomeAndRefresh();
+        main.refreshDashboardData();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tabs.setSelectedItemId(R.id.actionOrders);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(shown(main) instanceof AllOrderFragment);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ActionBottomDialog"));
+
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        closed.get().selectHomeAndRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        closed.get().refreshDashboardData();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 }
