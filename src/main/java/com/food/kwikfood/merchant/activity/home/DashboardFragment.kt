@@ -309,8 +309,9 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
             }
             val token = task.result?.token
             KwikfoodUtils.logDebug("TAG FirebaseInstanceId : $token")
-            // Only sent while the token is not yet marked registered.
-            if (!KwikfoodUtils.isFcmTokenRegistered(activity)) {
+            // Only sent while the token is not yet marked registered, and while this screen still
+            // shows: once it is left, the next dashboard sends it.
+            if (isAdded && !KwikfoodUtils.isFcmTokenRegistered(activity)) {
                 dashboardViewModel.saveFcmToken(token)
             }
         }
@@ -354,7 +355,7 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         // call skips this if the view is already gone.
         Handler().postDelayed(
             {
-                listCards?.scrollBy(
+                view?.findViewById<RecyclerView>(R.id.listCards)?.scrollBy(
                     -2,
                     0
                 )

@@ -82,5 +82,10 @@ public class MainActivityTest {
         closed.get().refreshDashboardData();
         closed.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+        // Home and at once another tab: that dashboard is gone before its push token comes.
+        tabs.setSelectedItemId(R.id.actionHome);
+        tabs.setSelectedItemId(R.id.actionMenu);
+        assertTrue(shown(main) instanceof MenuFragment);
     }
 }
