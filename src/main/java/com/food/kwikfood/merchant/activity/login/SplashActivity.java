@@ -63,9 +63,13 @@ public final class SplashActivity extends AppCompatActivity {
 
     /**
      * Dialog that cannot be cancelled, so the user must press OK; then the activity finishes, and
-     * it opens login first when openSignIn is true.
+     * it opens login first when openSignIn is true. Once the user has left the screen there is no
+     * window to show it on, and nothing is shown.
      */
     private final void showAlertDialog(Context context, String message, boolean openSignIn) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(message);
         builder.setCancelable(false);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -63,6 +64,16 @@ public class SplashLoginTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), className(nextStarted(splash)));
         assertTrue(server.state().calls.contains("checkSubscription"));
+    }
+
+    @Test
+    public void splashLeftBeforeTheCheckAnswersClearsTheSessionAndShowsNoDialog() throws Exception {
+        com.food.kwikfood.merchant.StandIn.login();
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).create();
+        left.get().finish();
+        left.destroy();
+        waitFor(() -> "".equals(KwikfoodUtils.getToken(RuntimeEnvironment.getApplication())));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
