@@ -71,10 +71,11 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
     @Override
     public void onClick(View view) {
       DriverSelectListener listener = DriverAdapter.this.listener;
-      if (listener != null) {
-        // getAdapterPosition() can be NO_POSITION (-1) while the item is being removed, and
-        // get(-1) would then throw.
-        listener.onDriverSelected(DriverAdapter.this.drivers.get(getAdapterPosition()));
+      // getAdapterPosition() can be NO_POSITION (-1) while the item is being removed; such a tap
+      // picks no driver.
+      int position = getAdapterPosition();
+      if (listener != null && position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+        listener.onDriverSelected(DriverAdapter.this.drivers.get(position));
       }
     }
 

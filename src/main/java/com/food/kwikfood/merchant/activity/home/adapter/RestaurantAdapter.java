@@ -37,10 +37,11 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
     public void onClick(View view) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       RestaurantUpdateListener listener = RestaurantAdapter.this.listener;
-      if (listener != null) {
-        // Position is read at click time; during a pending layout change it can be -1, and get()
-        // would throw.
-        listener.onRestaurantUpdated(RestaurantAdapter.this.restaurants.get(this.getAdapterPosition()));
+      // Position is read at click time; during a pending layout change it can be -1, and such a
+      // tap picks no restaurant.
+      int position = this.getAdapterPosition();
+      if (listener != null && position != RecyclerView.NO_POSITION) {
+        listener.onRestaurantUpdated(RestaurantAdapter.this.restaurants.get(position));
       }
     }
 

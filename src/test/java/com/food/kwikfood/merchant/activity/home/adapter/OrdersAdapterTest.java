@@ -4,6 +4,7 @@ import static com.food.kwikfood.merchant.StandIn.nextStarted;
 import static com.food.kwikfood.merchant.StandIn.server;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.StandIn;
 import com.food.kwikfood.merchant.activity.common.CommonActivity;
+import com.food.kwikfood.merchant.activity.common.model.Driver;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -107,5 +110,16 @@ public class OrdersAdapterTest {
         adapter.onBindViewHolder(holder, 2);
         assertEquals(View.GONE, arrival.getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvLabelDriver).getVisibility());
+    }
+
+    @Test
+    public void aTapOnADriverRowWithNoPositionPicksNoDriver() {
+        List<Driver> drivers = new Gson().fromJson("[{user_id:7,user_name:'Dan Driver'}]", new TypeToken<List<Driver>>() {}.getType());
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        DriverAdapter adapter = new DriverAdapter(context, drivers);
+        List<Driver> picked = new ArrayList<>();
+        adapter.setListener(picked::add);
+        adapter.onCreateViewHolder(new FrameLayout(context), 0).itemView.performClick();
+        assertTrue(picked.isEmpty());
     }
 }
