@@ -97,12 +97,14 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
         if (response?.error != null) {
             KwikfoodUtils.logError(response.error!!.message)
             // FCM token errors are only logged. Dashboard errors show the retry panel, and any
-            // other tag gets a generic dialog.
+            // other tag gets a generic dialog; a failed open/close also puts the switch back, as
+            // the restaurant's state did not change.
             if (response.tag != null && response.tag == AppConstants.TAG_SAVE_FCM_TOKEN) {
                 // token registration errors are not shown to the user
             } else if (response.tag != null && response.tag == AppConstants.TAG_DASHBOARD) {
                 showNoInternet(getString(R.string.text_somthing_wrong))
             } else {
+                if (response.tag == AppConstants.TAG_RESTAURANT_STATUS) switchRestaurant.setCheckedAnimated(!switchRestaurant.isChecked, false)
                 KwikfoodUtils.showErrorDialog(activity)
             }
             return

@@ -97,6 +97,8 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             // touches blocked.
             hideLoadingOverlay()
             if (response?.error != null) {
+                // A failed open/close puts the switch back, as the restaurant's state did not change.
+                if (response.tag == AppConstants.TAG_RESTAURANT_STATUS) switchRestaurant.setCheckedAnimated(!switchRestaurant.isChecked, false)
                 KwikfoodUtils.showAlertDialog(activity, response.error!!.message)
                 return
             }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -135,6 +136,17 @@ public class DashboardFragmentTest {
         assertEquals("Cannot open now", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
         assertFalse(open.isChecked());
         assertEquals(main.getString(R.string.close), text(R.id.tvRestaurantStatus));
+
+        // A reply the app cannot read fails the request: the switch goes back as well.
+        Dialog refused = ShadowDialog.getLatestDialog();
+        refused.dismiss();
+        server.state().failNext("markRestauarntOpen", -1, "Bad gateway");
+        open.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != refused);
+        assertEquals(main.getString(R.string.text_somthing_wrong), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+        assertFalse(open.isChecked());
+        assertEquals(main.getString(R.string.close), text(R.id.tvRestaurantStatus));
+        assertEquals(0, server.state().restaurant(101).online);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
@@ -87,6 +88,17 @@ public class MenuFragmentTest {
         main.findViewById(R.id.btnUnavailable).performClick();
         assertEquals(plain, background(R.id.btnUnavailable));
         assertTrue(names(rebuilt).contains("Chicken Wrap") && names(rebuilt).contains("Veggie Bowl"));
+    }
+
+    @Test
+    public void aFailedOpenOrCloseRequestPutsTheSwitchBack() {
+        openMenu(main);
+        server.state().failNext("markRestauarntClose", -1, "Bad gateway");
+        main.findViewById(R.id.switchRestaurant).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(((Checkable) main.findViewById(R.id.switchRestaurant)).isChecked());
+        assertEquals(main.getString(R.string.open), text(R.id.tvResStatus));
+        assertEquals(1, server.state().restaurant(101).online);
     }
 
     @Test
