@@ -121,6 +121,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentTab", currentTab)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -128,9 +133,9 @@ class MainActivity : AppCompatActivity() {
         bottomNavigation?.setOnNavigationItemSelectedListener(navigationListener)
 
         // The listener is not triggered by setting it, so the initial dashboard is loaded
-        // explicitly here.
-        replaceFragment(DashboardFragment())
-        currentTab = defaultTab
+        // explicitly here. A screen rebuilt after a rotation keeps the tab it restores.
+        if (savedInstanceState == null) replaceFragment(DashboardFragment())
+        currentTab = savedInstanceState?.getInt("currentTab") ?: defaultTab
 
         // A null tint list makes the bottom bar show the menu icons' own colours instead of a
         // tint.

@@ -63,6 +63,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRotatedScreenKeepsTheTabItShowedAndBackStillLeadsHome() throws Exception {
+        server();
+        StandIn.login();
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) rotated.get().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionOrders);
+        assertTrue(shown(rotated.get()) instanceof AllOrderFragment);
+        rotated.recreate();
+        MainActivity main = rotated.get();
+        assertTrue(shown(main) instanceof AllOrderFragment);
+        assertEquals(R.id.actionOrders, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof DashboardFragment);
+        assertEquals(R.id.actionHome, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+    }
+
+    @Test
     public void theDelayedHomeStepsPassOverAnotherTabOrAClosedScreen() throws Exception {
         server();
         MainActivity main = StandIn.mainActivity();
