@@ -54,8 +54,8 @@ public class FirebaseDatabase {
         post(listener, new DataSnapshot(key(path), read(path)));
     }
 
-    synchronized void removeListener(ValueEventListener listener) {
-        registrations.removeIf(registration -> registration.listener == listener);
+    synchronized void removeListener(String path, ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.path.equals(path) && registration.listener == listener);
     }
 
     /** Stores the value (null deletes) and tells every listener whose value changed. */

@@ -21,14 +21,16 @@ import org.json.JSONObject;
 
 /**
  * Shows the driver's travel time, in whole minutes with their unit, in tvDriverTime. The text
- * goes to the holder passed at request time, whichever order that holder is bound to when the
- * response arrives.
+ * goes to the holder passed at request time, only while that holder still shows the order it
+ * was asked for.
  */
 public final class DistanceCallback implements Callback<ResponseBody> {
     final OrdersAdapter.OrderViewHolder holder;
+    final String orderId;
 
-    DistanceCallback(OrdersAdapter.OrderViewHolder holder) {
+    DistanceCallback(OrdersAdapter.OrderViewHolder holder, String orderId) {
         this.holder = holder;
+        this.orderId = orderId;
     }
 
     @Override
@@ -51,8 +53,9 @@ public final class DistanceCallback implements Callback<ResponseBody> {
                     String json = buffer.toString();
                     reader.close();
                     JSONObject duration = new DirectionsParser().parseDuration(json);
-                    // With no duration in the reply, the previous text stays.
-                    if (duration == null) {
+                    // With no duration in the reply, or once the row shows another order, the
+                    // previous text stays.
+                    if (duration == null || !this.orderId.equals(this.holder.driverOrderId)) {
                         return;
                     }
                     KwikfoodUtils.logDebug("onResponse : " + duration);

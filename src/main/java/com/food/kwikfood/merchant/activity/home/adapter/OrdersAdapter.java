@@ -59,13 +59,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
      * Builds "lat,lng" strings for origin and destination, for example "12.5,77.25". A null outlet
      * would produce "null,null", but the only caller in this class passes a non-null outlet.
      * userLatLng must not be null. The result is written back through a DistanceCallback bound to
-     * this holder.
+     * this holder, while the holder still shows that order.
      */
     private final void requestDistance(
             LatLng outletLatLng,
             LatLng userLatLng,
             OrderViewHolder holder,
-            final String driverId) {
+            final String orderId) {
         MapsApiClient instance = MapsApiClient.getInstance();
         KwikfoodMerchant api = instance.getApi();
         StringBuilder sb = new StringBuilder();
@@ -80,7 +80,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         Call<ResponseBody> distanceMatrix =
                 api.getDistanceMatrix(
                         outletAddress, userBuilder.toString(), "imperial", this.context.getString(R.string.google_maps_key));
-        distanceMatrix.enqueue(new DistanceCallback(holder));
+        distanceMatrix.enqueue(new DistanceCallback(holder, orderId));
     }
 
     /**
@@ -107,6 +107,20 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         return context4.getString(R.string.pending);
     }
 
+    /** Removes the driver listener the row registered for the order it showed before. */
+    private void stopWatchingDriver(OrderViewHolder holder) {
+        if (holder.driverListener != null) {
+            holder.driverReference.removeEventListener(holder.driverListener);
+            holder.driverListener = null;
+            holder.driverOrderId = null;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(OrderViewHolder holder) {
+        stopWatchingDriver(holder);
+    }
+
     /**
      * Touches only the preparing binding, so the holder must have been created for a non-zero view
      * type.
@@ -122,8 +136,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
 
     /**
      * A driver id that is null, empty or "0" means no driver, so the driver views are reset. Any
-     * other id registers a listener on online_drivers/<driverId>. The distance is then looked up
-     * from the outlet to the driver's reported position.
+     * other id registers a listener on online_drivers/<driverId>, kept on the holder until it is
+     * bound again or recycled. The distance is then looked up from the outlet to the driver's
+     * reported position.
      */
     private final void watchDriverLocation(
             final OrderViewHolder holder, final String driverId, final String orderId) {
@@ -134,7 +149,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                     database.getReference()
                             .child("online_drivers")
                             .child(driverId);
-            reference.addValueEventListener(
+            holder.driverReference = reference;
+            holder.driverOrderId = orderId;
+            holder.driverListener = reference.addValueEventListener(
                     new ValueEventListener() {
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
@@ -194,7 +211,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                                     // non-null times are ever put into the map.
                                     if (searchTimestamp < cutoffTimestamp) {
                                         System.out.println("searchTimestamp is older than 5 minutes");
-                                        OrdersAdapter.this.requestDistance(latLng, driverLatLng, holder, driverId);
+                                        OrdersAdapter.this.requestDistance(latLng, driverLatLng, holder, orderId);
                                         // The timestamp is stored when the request is sent, not
                                         // when its response comes back. A request that gets no
                                         // usable answer still holds off the next one for the full
@@ -202,7 +219,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                                         searchTimestamps.put(orderId, System.currentTimeMillis());
                                     }
                                 } else {
-                                    OrdersAdapter.this.requestDistance(latLng, driverLatLng, holder, driverId);
+                                    OrdersAdapter.this.requestDistance(latLng, driverLatLng, holder, orderId);
                                     searchTimestamps.put(orderId, System.currentTimeMillis());
                                 }
                             }
@@ -320,7 +337,9 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                 binding.tvItemName.setText(order.getProducts_name());
                 binding.tvStatus.setBackgroundResource(R.drawable.order_status_preparing);
                 binding.llButtons.setVisibility(0);
-                // A recycled row may still show another order's delivered button or arrival views.
+                // A recycled row may still show another order's delivered button or arrival views,
+                // or watch its driver.
+                stopWatchingDriver(holder);
                 binding.btnDelivered.setVisibility(8);
                 binding.llDriverArriveProgress.setVisibility(8);
                 binding.tvLabelDriver.setVisibility(8);
@@ -535,6 +554,10 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private OrderItemBaseBinding todayBinding;
         private PreparingOrderItemBinding preparingBinding;
+        // The driver listener registered for the order this row shows, where, and that order.
+        DatabaseReference driverReference;
+        ValueEventListener driverListener;
+        String driverOrderId;
 
         public OrderViewHolder(OrderItemBaseBinding orderItemBaseBinding) {
             super(orderItemBaseBinding.getRoot());

@@ -1,5 +1,6 @@
 package com.food.kwikfood.merchant.activity.home.adapter;
 
+import static android.os.Looper.getMainLooper;
 import static com.food.kwikfood.merchant.StandIn.nextStarted;
 import static com.food.kwikfood.merchant.StandIn.server;
 import static com.food.kwikfood.merchant.StandIn.waitFor;
@@ -22,6 +23,9 @@ import com.food.kwikfood.merchant.activity.common.CommonActivity;
 import com.food.kwikfood.merchant.activity.common.model.Driver;
 import com.food.kwikfood.merchant.activity.home.MainActivity;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
+import com.food.kwikfood.merchant.activity.home.model.Restaurant;
+import com.food.kwikfood.merchant.utils.KwikfoodUtils;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,12 +34,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
 
 import standin.server.Maps;
 
@@ -110,6 +118,36 @@ public class OrdersAdapterTest {
         adapter.onBindViewHolder(holder, 2);
         assertEquals(View.GONE, arrival.getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvLabelDriver).getVisibility());
+    }
+
+    @Test
+    public void aRowShowingAnotherOrderNowGetsNoTimeOfTheOldOrdersDriver() {
+        DatabaseReference drivers = FirebaseDatabase.getInstance().getReference().child("online_drivers");
+        drivers.setValue(null);
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        KwikfoodUtils.setRestaurant(context, new Gson().fromJson("{restaurant_id:101,restaurant_latitude:40.7128,restaurant_longitude:-74.0060}", Restaurant.class));
+        List<NewOrder> orders = new Gson().fromJson("[{order_id:'1',process_status:1,delivery_type:2,delivery_staff_id:'7',order_date:1},"
+                + "{order_id:'2',process_status:1,delivery_type:1,order_date:1}]",
+                new TypeToken<List<NewOrder>>() {}.getType());
+        OrdersAdapter adapter = new OrdersAdapter(context, orders, 1);
+        OrdersAdapter.OrderViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 1);
+        OrdersAdapter.OrderViewHolder other = adapter.onCreateViewHolder(new FrameLayout(context), 1);
+        TextView time = row.getPreparingBinding().tvDriverTime;
+
+        // Order 1's driver moves once its row shows order 2: no time is asked for that row, so
+        // the next row to show order 1 gets one.
+        adapter.onBindViewHolder(row, 0);
+        shadowOf(getMainLooper()).idle();
+        adapter.onBindViewHolder(row, 1);
+        drivers.child("7").setValue(Map.of("lat", 40.7306, "lng", -73.9866));
+        shadowOf(getMainLooper()).idle();
+        adapter.onBindViewHolder(other, 0);
+        waitFor(() -> other.getPreparingBinding().tvDriverTime.length() > 0);
+
+        // A time asked for order 1 that comes once its row shows order 2 is not shown there.
+        new DistanceCallback(row, "1").onResponse(null, Response.success(ResponseBody.create(
+                "{\"rows\":[{\"elements\":[{\"duration\":{\"value\":435}}]}]}", null)));
+        assertEquals("", time.getText().toString());
     }
 
     @Test
