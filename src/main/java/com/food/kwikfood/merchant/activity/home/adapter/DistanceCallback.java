@@ -69,6 +69,7 @@ public final class DistanceCallback implements Callback<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            body.close();
         }
     }
 
