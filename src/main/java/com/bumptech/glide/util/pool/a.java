@@ -11,63 +11,63 @@ import java.util.List;
 public final class a {
 
   /**
-   * Shared no-op resetter, cast to any element type by c(); safe because it never touches its
-   * argument.
+   * Shared no-op resetter, cast to any element type by emptyResetter(); safe because it never
+   * touches its argument.
    */
-  private static final g_2<Object> a =
-      new g_2<Object>() {
+  private static final Resetter<Object> EMPTY_RESETTER =
+      new Resetter<Object>() {
         @Override
-        public void a(Object object) {
+        public void reset(Object object) {
           // Do nothing.
         }
       };
 
   /**
-   * Pools of f_2 objects need no reset step, so they get the shared no-op resetter.
+   * Pools of Poolable objects need no reset step, so they get the shared no-op resetter.
    */
-  private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, d_2<T> factory) {
-    return b(pool, factory, c());
+  private static <T extends Poolable> Pools.Pool<T> build(Pools.Pool<T> pool, Factory<T> factory) {
+    return build(pool, factory, emptyResetter());
   }
 
-  private static <T> Pools.Pool<T> b(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
-    return new e_2<>(pool, factory, resetter);
+  private static <T> Pools.Pool<T> build(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    return new FactoryPool<>(pool, factory, resetter);
   }
 
   @SuppressWarnings("unchecked")
-  private static <T> g_2<T> c() {
+  private static <T> Resetter<T> emptyResetter() {
     // Unchecked cast is sound only because the shared resetter ignores its argument.
-    return (g_2<T>) a;
+    return (Resetter<T>) EMPTY_RESETTER;
   }
 
   /**
-   * Returns a pool of objects implementing {@link f_2} with the given size and factory.
+   * Returns a pool of objects implementing {@link Poolable} with the given size and factory.
    *
    * @param size The maximum number of Objects the pool will hold.
    * @param factory The factory to use to create new Objects when the pool runs out.
    * @param <T> The type of Object that will be stored in the pool.
    */
-  public static <T extends f_2> Pools.Pool<T> d(int size, d_2<T> factory) {
-    return a(new Pools.SynchronizedPool<T>(size), factory);
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, Factory<T> factory) {
+    return build(new Pools.SynchronizedPool<T>(size), factory);
   }
 
-  public static <T> Pools.Pool<List<T>> e() {
+  public static <T> Pools.Pool<List<T>> threadSafeList() {
     // Default list pool holds at most 20 lists.
-    return f(/*size=*/20);
+    return threadSafeList(/*size=*/20);
   }
 
-  public static <T> Pools.Pool<List<T>> f(int size) {
+  public static <T> Pools.Pool<List<T>> threadSafeList(int size) {
     // Lists are cleared on release so a reused list never carries entries from its previous user.
-    return b(
+    return build(
         new Pools.SynchronizedPool<List<T>>(size),
-        new d_2<List<T>>() {
+        new Factory<List<T>>() {
           @Override
-          public List<T> a() {
+          public List<T> create() {
             return new ArrayList<>();
           }
         },
-        new g_2<List<T>>() {
+        new Resetter<List<T>>() {
           @Override
-          public void a(List<T> object) {
+          public void reset(List<T> object) {
             object.clear();
           }
         });
@@ -76,9 +76,9 @@ public final class a {
   /**
    * Allows resetting and recycling an Object.
    */
-  public interface f_2 {
+  public interface Poolable {
     /** Returns the object that tracks whether this instance is recycled. */
-    public StateVerifier g();
+    public StateVerifier getVerifier();
   }
 
   /**
@@ -86,8 +86,8 @@ public final class a {
    *
    * @param <T> The type of Object to reset.
    */
-  public interface g_2<T> {
-    public void a(T object);
+  public interface Resetter<T> {
+    public void reset(T object);
   }
 
   /**
@@ -95,8 +95,8 @@ public final class a {
    *
    * @param <T> The type of Object to create.
    */
-  public interface d_2<T> {
-    T a();
+  public interface Factory<T> {
+    T create();
   }
 
   /**
@@ -105,31 +105,31 @@ public final class a {
    *
    * @param <T> The type of Object that will be pooled.
    */
-  private static final class e_2<T> implements Pools.Pool<T> {
-    private final d_2<T> a;
-    private final g_2<T> b;
-    private final Pools.Pool<T> c;
+  private static final class FactoryPool<T> implements Pools.Pool<T> {
+    private final Factory<T> factory;
+    private final Resetter<T> resetter;
+    private final Pools.Pool<T> pool;
 
-    e_2(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+    FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
     public T acquire() {
       // An empty wrapped pool returns null; the factory then supplies a fresh instance.
-      T result = c.acquire();
+      T result = pool.acquire();
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
       }
       // Marks acquired instances as live; release sets the same flag to true.
-      if (result instanceof f_2) {
+      if (result instanceof Poolable) {
         //noinspection ConstantConditions
-        ((f_2) result).g().setRecycled(false /*isRecycled*/);
+        ((Poolable) result).getVerifier().setRecycled(false /*isRecycled*/);
       }
       return result;
     }
@@ -138,14 +138,14 @@ public final class a {
     public boolean release(T instance) {
       // Flag is set before reset and return so the instance reads as recycled even if the wrapped
       // pool rejects it.
-      if (instance instanceof f_2) {
+      if (instance instanceof Poolable) {
         //noinspection ConstantConditions
-        ((f_2) instance).g().setRecycled(true /*isRecycled*/);
+        ((Poolable) instance).getVerifier().setRecycled(true /*isRecycled*/);
       }
-      b.a(instance);
+      resetter.reset(instance);
       // Returns the wrapped pool's answer; false means it was full and the instance is simply
       // dropped.
-      return c.release(instance);
+      return pool.release(instance);
     }
   }
 }
