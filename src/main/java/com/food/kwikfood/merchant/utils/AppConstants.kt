@@ -50,8 +50,6 @@ object AppConstants {
     const val notificationsTag = NOTIFICATION_LISTING
     const val MARK_READ_NOTIFICATION = 24
     const val markReadTag = MARK_READ_NOTIFICATION
-    const val restaurantId = 25
-    const val TAG_MENU_ITEMS = restaurantId
-    const val merchantId = 26
-    const val TAG_UPDATE_STOCK = merchantId
+    const val TAG_MENU_ITEMS = 25
+    const val TAG_UPDATE_STOCK = 26
 }

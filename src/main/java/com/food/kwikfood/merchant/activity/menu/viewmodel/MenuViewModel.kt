@@ -21,7 +21,7 @@ class MenuViewModel : CommonViewModel {
             return false
         }
         (merchant?.getMenuItems(
-            com.food.kwikfood.merchant.utils.AppConstants.restaurantId.toString(),
+            com.food.kwikfood.merchant.utils.AppConstants.TAG_MENU_ITEMS.toString(),
             KwikfoodUtils.getToken(context),
             categoryId,
             page
@@ -37,13 +37,13 @@ class MenuViewModel : CommonViewModel {
         // the callback used by the menu load.
         if (isOutOfStock) {
             (merchant?.menuOutofStock(
-                com.food.kwikfood.merchant.utils.AppConstants.merchantId.toString(),
+                com.food.kwikfood.merchant.utils.AppConstants.TAG_UPDATE_STOCK.toString(),
                 KwikfoodUtils.getToken(context),
                 productId
             ) as Call<Any>).enqueue(this)
         } else {
             (merchant?.menuInStock(
-                com.food.kwikfood.merchant.utils.AppConstants.merchantId.toString(),
+                com.food.kwikfood.merchant.utils.AppConstants.TAG_UPDATE_STOCK.toString(),
                 KwikfoodUtils.getToken(context),
                 productId
             ) as Call<Any>).enqueue(this)
