@@ -30,7 +30,6 @@ object AppConstants {
     const val ORDER_DETAILS_REQUEST_CODE = 14
     const val orderDetailTag = ORDER_DETAILS_REQUEST_CODE
     const val FETCH_PROFILE = 15
-    const val errorTag = FETCH_PROFILE
     const val profileTag = FETCH_PROFILE
     const val LOGOUT = 16
     const val commonTag = LOGOUT

@@ -58,10 +58,10 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
         hideTopLoader()
         hideLoading()
         // A response carrying an error is handled here and never reaches the body parsing below.
-        // Errors tagged errorTag come from the profile fetch, so they show the retry panel instead
+        // Errors tagged profileTag come from the profile fetch, so they show the retry panel instead
         // of an alert.
         response?.error?.let { error->
-            if(response.tag!=AppConstants.errorTag){
+            if(response.tag!=AppConstants.profileTag){
                 KwikfoodUtils.showAlertDialog(activity,error.message)
             }else{
                 KwikfoodUtils.logError(error.message)
@@ -69,10 +69,10 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
             }
 
         }?:run{
-            // Profile replies arrive under the same errorTag used for transport failures, so this
+            // A failed profile fetch carries the same profileTag as its reply, so this
             // branch is reached only when error is null and the body is expected to be a
             // MyProfile.
-            if(response?.tag==AppConstants.errorTag){
+            if(response?.tag==AppConstants.profileTag){
                 val body:MyProfile?= response?.body as MyProfile?
                 if(body!=null && body.status==StatusCodes.successCode){
                     binding.tvUserName.text= body.data!!.user_name
