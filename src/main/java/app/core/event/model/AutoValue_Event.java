@@ -58,7 +58,7 @@ final class AutoValue_Event<T> extends Event<T> {
   public int hashCode() {
     int codeHash = code == null ? 0 : code.hashCode();
     // The null code hashes as 0, then each field is mixed by multiplying by 1000003 and XORing.
-    return ((codeHash ^ 0xf4243) * 1000003 ^ payload.hashCode()) * 1000003 ^ priority.hashCode();
+    return ((codeHash ^ 1000003) * 1000003 ^ payload.hashCode()) * 1000003 ^ priority.hashCode();
   }
 
   @Override
