@@ -26,107 +26,107 @@ public interface KwikfoodMerchant {
 
     @FormUrlEncoded
     @POST("/api/2.0/app/login")
-    Call<Login> login(@Tag String url,
+    Call<Login> login(@Tag String tag,
                       @Field("user_email") String user_email,
                       @Field("user_password") String user_password,
                       @Field("mobile-language") String mobile_language);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/dashboard")
-    Call<Dashboard> dashboard(@Tag String url, @Field("token") String token, @Field("api_token") String apiToken);
+    Call<Dashboard> dashboard(@Tag String tag, @Field("token") String token, @Field("api_token") String apiToken);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/orderListing")
-    Call<OrderListing> getOrders(@Tag String url, @Field("token") String token);
+    Call<OrderListing> getOrders(@Tag String tag, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/allOrderListing")
-    Call<OrderListing> getAllOrders(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId, @Field("page") String pageNumber);
+    Call<OrderListing> getAllOrders(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId, @Field("page") String pageNumber);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderStatus")
-    Call<Common> changeOrderStatus(@Tag String url, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status);
+    Call<Common> changeOrderStatus(@Tag String tag, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderDeliveryStatus")
-    Call<Common> changeOrderDeliveryStatus(@Tag String url, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status);
+    Call<Common> changeOrderDeliveryStatus(@Tag String tag, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeOrderStatusCancel")
-    Call<Common> orderCancel(@Tag String url, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status, @Field("order_cancel_reason") String order_cancel_reason);
+    Call<Common> orderCancel(@Tag String tag, @Field("token") String token, @Field("order_id") String order_id, @Field("order_status") String order_status, @Field("order_cancel_reason") String order_cancel_reason);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/viewOrder")
-    Call<OrderDetail> getOrderDetails(@Tag String url, @Field("order_id") String orderId, @Field("token") String token);
+    Call<OrderDetail> getOrderDetails(@Tag String tag, @Field("order_id") String orderId, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/myAccount")
-    Call<MyProfile> getAccountProfile(@Tag String url, @Field("token") String token);
+    Call<MyProfile> getAccountProfile(@Tag String tag, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/menu")
-    Call<MenuItem> getMenuItems(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId, @Field("page") String pageNumber);
+    Call<MenuItem> getMenuItems(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId, @Field("page") String pageNumber);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markMenuInStock")
-    Call<Common> menuInStock(@Tag String url, @Field("token") String token, @Field("product_id") String productId);
+    Call<Common> menuInStock(@Tag String tag, @Field("token") String token, @Field("product_id") String productId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markMenuOutOfStock")
-    Call<Common> menuOutofStock(@Tag String url, @Field("token") String token, @Field("product_id") String productId);
+    Call<Common> menuOutofStock(@Tag String tag, @Field("token") String token, @Field("product_id") String productId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/saveReply")
-    Call<Common> postReply(@Tag String url, @Field("token") String token, @Field("review_parent_id") String reviewParentId, @Field("review_content") String reviewContent);
+    Call<Common> postReply(@Tag String tag, @Field("token") String token, @Field("review_parent_id") String reviewParentId, @Field("review_content") String reviewContent);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/deleteReply")
-    Call<Common> deleteReply(@Tag String url, @Field("token") String token, @Field("comment_id") String commentId);
+    Call<Common> deleteReply(@Tag String tag, @Field("token") String token, @Field("comment_id") String commentId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/reviewsLists")
-    Call<Review> reviewList(@Tag String url, @Field("token") String token, @Field("page") String pageNumber);
+    Call<Review> reviewList(@Tag String tag, @Field("token") String token, @Field("page") String pageNumber);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markAsAbuse")
-    Call<Common> markAsAbuse(@Tag String url, @Field("token") String token, @Field("review_id") String reviewId);
+    Call<Common> markAsAbuse(@Tag String tag, @Field("token") String token, @Field("review_id") String reviewId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/listNotificationsForApp")
-    Call<NotificationResponse> getNotificationListing(@Tag String url, @Field("token") String token, @Field("page") String pageNumber);
+    Call<NotificationResponse> getNotificationListing(@Tag String tag, @Field("token") String token, @Field("page") String pageNumber);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markReadPushNotificationForApp")
-    Call<Common> markReadPushNotification(@Tag String url, @Field("token") String token, @Field("notification_id") String notificationId);
+    Call<Common> markReadPushNotification(@Tag String tag, @Field("token") String token, @Field("notification_id") String notificationId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/switchRestaurant")
-    Call<Common> switchRestaurant(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId);
+    Call<Common> switchRestaurant(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/getRestaurantDeliveryStaff")
-    Call<DriverList> getRestaurantDeliveryStaff(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId);
+    Call<DriverList> getRestaurantDeliveryStaff(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/changeDeliveryStaff")
-    Call<Common> assignOrderToDriver(@Tag String url, @Field("token") String token, @Field("order_id") String orderId, @Field("staff_id") String staffId);
+    Call<Common> assignOrderToDriver(@Tag String tag, @Field("token") String token, @Field("order_id") String orderId, @Field("staff_id") String staffId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markRestauarntOpen")
-    Call<Common> openRestaurant(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId);
+    Call<Common> openRestaurant(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/markRestauarntClose")
-    Call<Common> closeRestaurant(@Tag String url, @Field("token") String token, @Field("restaurant_id") String restaurantId);
+    Call<Common> closeRestaurant(@Tag String tag, @Field("token") String token, @Field("restaurant_id") String restaurantId);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/restaurantWalletHistory")
-    Call<Wallet> getWalletTransactions(@Tag String url, @Field("token") String token, @Field("page") String pageNumber);
+    Call<Wallet> getWalletTransactions(@Tag String tag, @Field("token") String token, @Field("page") String pageNumber);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/withdrawRequestAction")
     Call<Common> withdrawBankTransferRequest(
-            @Tag String url,
+            @Tag String tag,
             @Field("token") String token,
             @Field("walletaccount_amount") String amount,
             @Field("walletaccount_phone") String phone,
@@ -141,7 +141,7 @@ public interface KwikfoodMerchant {
     @FormUrlEncoded
     @POST("/api/2.0/app/withdrawRequestAction")
     Call<Common> withdrawPaypalRequest(
-            @Tag String url,
+            @Tag String tag,
             @Field("token") String token,
             @Field("walletaccount_amount") String amount,
             @Field("walletaccount_phone") String phone,
@@ -170,14 +170,14 @@ public interface KwikfoodMerchant {
 
     @FormUrlEncoded
     @POST("/api/2.0/app/logout")
-    Call<Common> logout(@Tag String url, @Field("token") String token);
+    Call<Common> logout(@Tag String tag, @Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/2.0/app/checkSubscription")
-    Call<Common> checkSubscription(@Tag String url, @Field("token") String token);
+    Call<Common> checkSubscription(@Tag String tag, @Field("token") String token);
 
     @FormUrlEncoded
     @Headers("User-Agent: Android")
     @POST("/api/2.0/app/saveMerchantToken")
-    Call<Common> saveFCMToken(@Tag String url, @Field("token") String token, @Field("api_token") String apiToken, @Field("device_type") String device_type);
+    Call<Common> saveFCMToken(@Tag String tag, @Field("token") String token, @Field("api_token") String apiToken, @Field("device_type") String device_type);
 }
