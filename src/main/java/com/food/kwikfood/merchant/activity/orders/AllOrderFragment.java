@@ -54,13 +54,13 @@ import java.util.List;
  * appended to orders.
  */
 public final class AllOrderFragment extends CommonNewFragment implements OrderEventHandler {
-    private HashMap viewCache6;
+    private HashMap viewCache;
     private OrderListAdapter adapter;
     private int currentPage;
     private LinearLayoutManager layoutManager;
     private boolean hasMore;
     private MyResponse<?> staleResponse;
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     /**
      * Shows the error panel with a repeating fade-in on its image. Retry drops all loaded orders
@@ -97,7 +97,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 // fresh one over the empty list.
                 ((RecyclerView) AllOrderFragment.this.findCachedView(R.id.listAllOrder)).setAdapter(null);
                 AllOrderFragment.this.getOrders().clear();
-                AllOrderFragment.accessAdapter(AllOrderFragment.this, null);
+                AllOrderFragment.setAdapter(AllOrderFragment.this, null);
                 AllOrdersViewModel viewModel =
                         AllOrderFragment.accessViewModel(AllOrderFragment.this);
                 Restaurant restaurant = KwikfoodUtils.getRestaurant(AllOrderFragment.this.getActivity());
@@ -300,7 +300,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
     }
 
     private final AllOrdersViewModel getViewModel() {
-        return (AllOrdersViewModel) this.viewModel$delegate.getValue();
+        return (AllOrdersViewModel) this.viewModelLazy.getValue();
     }
 
     private final void attachScrollListener() {
@@ -371,7 +371,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
         // The view model is created lazily and scoped to this fragment's own store, so it lasts
         // across configuration changes.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllOrdersViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllOrdersViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -382,21 +382,21 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         }, null);
     }
 
-    public final static AllOrdersViewModel accessViewModel(AllOrderFragment $this) {
-        return $this.getViewModel();
+    public final static AllOrdersViewModel accessViewModel(AllOrderFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public final static boolean accessHasMore(AllOrderFragment $this) {
-        return $this.hasMore;
+    public final static boolean accessHasMore(AllOrderFragment fragment) {
+        return fragment.hasMore;
     }
 
-    public final static int accessCurrentPage(AllOrderFragment $this) {
-        return $this.currentPage;
+    public final static int accessCurrentPage(AllOrderFragment fragment) {
+        return fragment.currentPage;
     }
 
     public final static void
-    accessAdapter(AllOrderFragment $this, OrderListAdapter adapter) {
-        $this.adapter = adapter;
+    setAdapter(AllOrderFragment fragment, OrderListAdapter adapter) {
+        fragment.adapter = adapter;
     }
 
     public static void setHasMore(AllOrderFragment fragment, boolean hasMore) {
@@ -424,7 +424,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
 
     @Override
     public void clearViewCache() {
-        HashMap cache = this.viewCache6;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -436,18 +436,18 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
      * exists or after it is gone.
      */
     public View findCachedView(int id) {
-        if (this.viewCache6 == null) {
-            this.viewCache6 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache6.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            this.viewCache6.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

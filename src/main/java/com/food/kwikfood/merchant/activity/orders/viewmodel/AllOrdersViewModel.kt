@@ -15,13 +15,13 @@ class AllOrdersViewModel(application: Application) : CommonViewModel(application
      * Returns false without sending a request when not logged in; true only means the request was
      * queued, and the reply arrives through this view model's callback.
      */
-    fun loadAllOrders(status: String?, period: String?): Boolean {
+    fun loadAllOrders(restaurantId: String?, page: String?): Boolean {
         if (!isLoggedIn())
             return false
         // A missing merchant service makes the cast fail with a TypeCastException
         (merchant?.getAllOrders(
             AppConstants.ALL_ORDERS_REQUEST_CODE.toString(), KwikfoodUtils.getToken(context),
-            status, period
+            restaurantId, page
         ) as Call<Any>).enqueue(this)
         // The true result is returned before any response, so callers must not treat it as success
         // of the load.
