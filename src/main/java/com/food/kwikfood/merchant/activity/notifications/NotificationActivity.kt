@@ -104,10 +104,10 @@ class NotificationActivity : AppCompatActivity(), Observer<MyResponse<*>> {
      * Sets the endless scroll listener that loads further pages
      */
     private fun setupScrollListener() {
-        val listOrderList = findViewById<RecyclerView>(R.id.listNotifications)
+        val notificationList = findViewById<RecyclerView>(R.id.listNotifications)
         // The listener reports the page to load, and the request is sent only while hasMore is
         // true; the page field follows the last page requested.
-        listOrderList.setOnScrollListener(object : EndlessScrollListener(layoutManager) {
+        notificationList.setOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(current_page: Int) {
                 KwikfoodUtils.logDebug("current_page : $current_page")
                 if (hasMore) {

@@ -173,7 +173,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
      * Maps status codes to colours: 0 waiting, 1 preparing, 3 completed, 4 cancelled; any other
      * code, or null, gives colour 0, which is fully transparent.
      */
-    private void setStatusColor(TextView Status, Integer flag){
+    private void setStatusColor(TextView statusView, Integer flag){
         int color =0;
         if(flag!=null && flag==0){
             color= ContextCompat.getColor(context,R.color.color_waiting);
@@ -186,7 +186,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
         }
 
 
-        Status.setBackgroundColor(color);
+        statusView.setBackgroundColor(color);
     }
 
     @Override
@@ -217,15 +217,15 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
             // A tap on the row root sends the order at the holder's current position, unless that
             // position is not known; only the view-all layout sends the status filter instead.
             if (view.getId() != R.id.llOrderViewAll) {
-                OrderEventHandler var2 = OrderListAdapter.this.actionListener;
-                if (var2 != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                OrderEventHandler listener = OrderListAdapter.this.actionListener;
+                if (listener != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     List var10000 = OrderListAdapter.this.orders;
-                    var2.onOrderEvent(var10000 != null ? (NewOrder)var10000.get(this.getAdapterPosition()) : null);
+                    listener.onOrderEvent(var10000 != null ? (NewOrder)var10000.get(this.getAdapterPosition()) : null);
                 }
             } else {
-                OrderEventHandler var2 = OrderListAdapter.this.actionListener;
-                if (var2 != null) {
-                    var2.onMessage(OrderListAdapter.this.statusFilter);
+                OrderEventHandler listener = OrderListAdapter.this.actionListener;
+                if (listener != null) {
+                    listener.onMessage(OrderListAdapter.this.statusFilter);
                 }
             }
 

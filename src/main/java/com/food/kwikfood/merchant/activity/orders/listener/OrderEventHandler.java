@@ -5,7 +5,7 @@ import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 public interface OrderEventHandler {
 
     void onMessage(String message);
-    void onOrderEvent(NewOrder event);
+    void onOrderEvent(NewOrder order);
 
     final class OrderEventDefaults {
         /**
