@@ -24,14 +24,14 @@ public final class PaymentAdapter  extends RecyclerView.Adapter<PaymentAdapter.P
     private String currency;
     private Context context;
 
-    public PaymentAdapter( List<OrderDetail.OrderPayment> list, String  currency, Context mContext) {
+    public PaymentAdapter( List<OrderDetail.OrderPayment> list, String  currency, Context context) {
 
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(currency, "currency");
-        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(context, "context");
         payments=list;
         this.currency=currency;
-        context=mContext;
+        this.context=context;
 
     }
 
@@ -43,16 +43,16 @@ public final class PaymentAdapter  extends RecyclerView.Adapter<PaymentAdapter.P
     @Override
     public void onBindViewHolder(PaymentAdapter.PaymentViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        OrderDetail.OrderPayment orderDetailData=payments.get(position);
+        OrderDetail.OrderPayment payment=payments.get(position);
 
         TextView tvLabel=holder.getBinding().labelText;
         Intrinsics.checkNotNullExpressionValue(tvLabel, "holder.binding.tvLabel");
-        tvLabel.setText(orderDetailData.getOrderpayment_type());
+        tvLabel.setText(payment.getOrderpayment_type());
 
         TextView tvAmount=holder.getBinding().amountText;
         Intrinsics.checkNotNullExpressionValue(tvAmount, "holder.binding.tvAmount");
         // The currency is joined to the raw amount with no spacing and no formatting.
-        tvAmount.setText(currency+orderDetailData.getOrderpayment_amount());
+        tvAmount.setText(currency+payment.getOrderpayment_amount());
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class PaymentAdapter  extends RecyclerView.Adapter<PaymentAdapter.P
         Intrinsics.checkNotNullParameter(parent, "parent");
         // A new inflater is taken from the context for each holder, because this adapter keeps
         // none.
-        PaymentSplitBinding _paymentSplitBinding= PaymentSplitBinding.inflate(LayoutInflater.from(context),parent,false);
-        Intrinsics.checkNotNullExpressionValue(_paymentSplitBinding, "LayoutPaymentSpiltBindin…mContext), parent, false)");
+        PaymentSplitBinding binding= PaymentSplitBinding.inflate(LayoutInflater.from(context),parent,false);
+        Intrinsics.checkNotNullExpressionValue(binding, "LayoutPaymentSpiltBindin…mContext), parent, false)");
 
-        return new PaymentViewHolder(_paymentSplitBinding);
+        return new PaymentViewHolder(binding);
     }
 
 
