@@ -45,25 +45,23 @@ public final class AddonListAdapter extends RecyclerView.Adapter<AddonListAdapte
         Intrinsics.checkNotNullParameter(holder, "holder");
         OrderDetail.Addon addon=addons.get(position);
         AddonItemBinding binding = holder.getBinding();
-        TextView var10000 = binding.itemNameText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvItemName");
-        var10000.setText(addon.getOpadd_name());
+        TextView textView = binding.itemNameText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvItemName");
+        textView.setText(addon.getOpadd_name());
 
-        var10000 = binding.totalPriceText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvTotalPrice");
-        String var3 = this.currencySymbol;
-        Double var4 = addon.getOpadd_unit_price();
-        Double var10001;
+        textView = binding.totalPriceText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTotalPrice");
+        Double totalPrice;
         // A null unit price is passed on as the string "null"; a null quantity while the price is
         // set would throw when it is unboxed.
         if(addon.getOpadd_unit_price()!=null){
             // For example, a unit price of 1.5 with a quantity of 2 shows 3.0 before it is
             // formatted.
-            var10001= (Double)var4 * addon.getOpadd_qty();
+            totalPrice= addon.getOpadd_unit_price() * addon.getOpadd_qty();
         }else {
-            var10001=null;
+            totalPrice=null;
         }
-        var10000.setText(KwikfoodUtils.formatAmount(var3, String.valueOf(var10001)));
+        textView.setText(KwikfoodUtils.formatAmount(this.currencySymbol, String.valueOf(totalPrice)));
 
     }
 

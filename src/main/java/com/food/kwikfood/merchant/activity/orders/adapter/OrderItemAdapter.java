@@ -54,16 +54,14 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
 
         var10000 = binding.totalPriceText;
         Intrinsics.checkNotNullExpressionValue(var10000, "tvTotalPrice");
-        String var5 = currencySymbol;
-        Double var6 = item.getUnit_price();
-        Double var10001;
+        Double totalPrice;
         if(item.getUnit_price()!=null){
             // Unboxes the quantity; a null quantity while a unit price is set throws.
-            var10001= (Double)var6 * item.getQty();
+            totalPrice= item.getUnit_price() * item.getQty();
         }else {
-            var10001=null;
+            totalPrice=null;
         }
-        var10000.setText(KwikfoodUtils.formatAmount(var5, String.valueOf(var10001)));
+        var10000.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(totalPrice)));
 
         var10000 = binding.quantityText;
         Intrinsics.checkNotNullExpressionValue(var10000, "tvQty");
