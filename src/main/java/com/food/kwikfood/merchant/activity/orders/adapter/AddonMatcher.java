@@ -7,9 +7,9 @@ import com.annimon.stream.function.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Matches addons whose opadd_op_id equals the product's op_id; null equals only null. T is unused.
+ * Matches addons whose opadd_op_id equals the product's op_id; null equals only null.
  */
-final class AddonMatcher<T> implements Predicate<OrderDetail.Addon> {
+final class AddonMatcher implements Predicate<OrderDetail.Addon> {
     final Integer opId;
 
     @Override

@@ -7,10 +7,9 @@ import com.annimon.stream.function.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Matches a charge type whose key equals the given key; a null key matches only null keys. T is
- * unused.
+ * Matches a charge type whose key equals the given key; a null key matches only null keys.
  */
-final class ChargeTypeMatcher<T> implements Predicate<OrderDetail.ChargeType> {
+final class ChargeTypeMatcher implements Predicate<OrderDetail.ChargeType> {
     final Integer key;
 
 

@@ -90,7 +90,7 @@ public final class ExtraChargeAdapter extends RecyclerView.Adapter<ExtraChargeAd
      * When several charge types share a key, the first in list order wins.
      */
     private final Optional<OrderDetail.ChargeType> findChargeType(Integer key, List<OrderDetail.ChargeType> chargeTypes) {
-        return Stream.of(chargeTypes).filter(new ChargeTypeMatcher<>(key)).findFirst();
+        return Stream.of(chargeTypes).filter(new ChargeTypeMatcher(key)).findFirst();
     }
 
     public final class ExtraChargeViewHolder extends RecyclerView.ViewHolder {

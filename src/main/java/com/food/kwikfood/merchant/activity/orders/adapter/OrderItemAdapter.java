@@ -140,9 +140,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
      * Filtering runs over all addons on every bind, so its cost grows with rows times addons.
      */
     private final List<OrderDetail.Addon> findAddons(Integer opId, List<OrderDetail.Addon> addons) {
-        List<OrderDetail.Addon> var10000 = Stream.of(addons).filter(new AddonMatcher<>(opId)).collect(Collectors.toList());
-        Intrinsics.checkNotNullExpressionValue(var10000, "Stream.of(items).filter …lect(Collectors.toList())");
-        return var10000;
+        return Stream.of(addons).filter(new AddonMatcher(opId)).collect(Collectors.toList());
     }
 
     public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
