@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +73,8 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         // Fades in over 6000 ms and restarts forever until the layout is hidden.
         AlphaAnimation loadAnimation = new AlphaAnimation(0.0F, 1.0F);
         loadAnimation.setDuration(6000L);
-        loadAnimation.setRepeatMode(1);
-        loadAnimation.setRepeatCount(-1);
+        loadAnimation.setRepeatMode(Animation.RESTART);
+        loadAnimation.setRepeatCount(Animation.INFINITE);
         AppCompatImageView noInternetImage = (AppCompatImageView) this.findCachedView(R.id.noInternetImage);
         Intrinsics.checkExpressionValueIsNotNull(noInternetImage, "noInternetImage");
         noInternetImage.setAnimation(loadAnimation);
@@ -186,9 +186,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
                 throw null;
             }
             KwikfoodUtils.logError(error.getMessage());
-            this.showNoInternet(this.getString(com.food.kwikfood.
-                    merchant.R.string.
-                    text_somthing_wrong));
+            this.showNoInternet(this.getString(R.string.text_somthing_wrong));
             return;
         }
         Integer tag;
@@ -197,10 +195,9 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         } else {
             tag = null;
         }
-        int allOrdersTag = AppConstants.ALL_ORDERS_TAG;
         // Only responses tagged for all orders are handled here; others on the same result are
         // ignored.
-        if (tag != null && tag.intValue() == allOrdersTag) {
+        if (tag != null && tag.intValue() == AppConstants.ALL_ORDERS_TAG) {
             OrderListing orderList = (OrderListing) response.getBody();
             if (orderList == null) {
                 Intrinsics.throwNpe();
@@ -374,7 +371,7 @@ public final class AllOrderFragment extends CommonNewFragment implements OrderEv
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AllOrdersViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                ViewModelStore viewModelStore = ownerProducer.invoke().getViewModelStore();
                 Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

@@ -372,7 +372,7 @@ class LocationTrackFragment : CommonNewFragment(), OnMapReadyCallback {
         var drawable = ContextCompat.getDrawable(requireContext(), resId)
         // Before API 21 the drawable is wrapped and mutated so that changes to it do not affect
         // other users of the same resource.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (drawable != null) {
                 drawable = DrawableCompat.wrap(drawable).mutate()
             }
