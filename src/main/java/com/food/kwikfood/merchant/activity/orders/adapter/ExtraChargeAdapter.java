@@ -37,32 +37,25 @@ public final class ExtraChargeAdapter extends RecyclerView.Adapter<ExtraChargeAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         OrderDetail.ExtraCharge charge = this.extraCharges.get(position);
         ExtraChargeBinding binding = holder.getBinding();
-        Optional charges = this.findChargeType(charge.getOrdercharge_type(), this.chargeTypes);
-        // charges is never null here, so this check cannot throw.
-        Boolean var10000 = charges != null ? charges.isPresent() : null;
-        if (var10000 == null) {
-            Intrinsics.throwNpe();
-        }
+        Optional<OrderDetail.ChargeType> charges = this.findChargeType(charge.getOrdercharge_type(), this.chargeTypes);
 
-        Optional var5;
-        TextView var6;
+        TextView textView;
         // When no charge type matches, the raw numeric type is shown as the label.
-        if (var10000) {
-            var6 = binding.tvLabel;
-            Intrinsics.checkNotNullExpressionValue(var6, "tvLabel");
-            var5 = charges;
-            var6.setText(var5 != null ? ((OrderDetail.ChargeType)var5.get()).getValue() : null);
+        if (charges.isPresent()) {
+            textView = binding.tvLabel;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLabel");
+            textView.setText(charges.get().getValue());
         } else {
-            var6 = binding.tvLabel;
-            Intrinsics.checkNotNullExpressionValue(var6, "tvLabel");
-            var6.setText(String.valueOf(charge.getOrdercharge_type()));
+            textView = binding.tvLabel;
+            Intrinsics.checkNotNullExpressionValue(textView, "tvLabel");
+            textView.setText(String.valueOf(charge.getOrdercharge_type()));
         }
 
-        var6 = binding.tvValue;
-        Intrinsics.checkNotNullExpressionValue(var6, "tvValue");
+        textView = binding.tvValue;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvValue");
         // The amount is put straight after the symbol without formatAmount, so it is not formatted
         // the same way as item prices.
-        var6.setText(this.currencySymbol + charge.getOrdercharge_amount());
+        textView.setText(this.currencySymbol + charge.getOrdercharge_amount());
     }
 
     @Override
