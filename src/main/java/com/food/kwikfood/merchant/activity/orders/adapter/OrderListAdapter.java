@@ -192,13 +192,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
     @Override
     public int getItemCount() {
         // A null list throws instead of reporting zero rows.
-        List var10000 = this.orders;
-        Integer var1 = var10000 != null ? var10000.size() : null;
-        if (var1 == null) {
-            Intrinsics.throwNpe();
-        }
-
-        return var1;
+        return this.orders.size();
     }
 
 
