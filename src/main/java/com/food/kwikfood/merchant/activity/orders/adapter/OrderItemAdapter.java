@@ -43,17 +43,17 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
         Intrinsics.checkNotNullParameter(holder, "holder");
         OrderDetail.Product item = menuItems.get(position);
         OrderItemBinding binding = holder.getBinding();
-        TextView var10000 = binding.itemNameText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvItemName");
+        TextView textView = binding.itemNameText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvItemName");
         // A null size is shown as the text "(null)".
-        var10000.setText(item.getName() + " (" + item.getProduct_size() + ")");
+        textView.setText(item.getName() + " (" + item.getProduct_size() + ")");
 
-        var10000 = binding.priceText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvPrice");
-        var10000.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(item.getUnit_price())));
+        textView = binding.priceText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvPrice");
+        textView.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(item.getUnit_price())));
 
-        var10000 = binding.totalPriceText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvTotalPrice");
+        textView = binding.totalPriceText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvTotalPrice");
         Double totalPrice;
         if(item.getUnit_price()!=null){
             // Unboxes the quantity; a null quantity while a unit price is set throws.
@@ -61,11 +61,11 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapte
         }else {
             totalPrice=null;
         }
-        var10000.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(totalPrice)));
+        textView.setText(KwikfoodUtils.formatAmount(currencySymbol, String.valueOf(totalPrice)));
 
-        var10000 = binding.quantityText;
-        Intrinsics.checkNotNullExpressionValue(var10000, "tvQty");
-        var10000.setText(String.valueOf(item.getQty()));
+        textView = binding.quantityText;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvQty");
+        textView.setText(String.valueOf(item.getQty()));
 
         List
                 items;
