@@ -74,9 +74,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
         // an entry in orders.
         NewOrder order = null;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        List var10000 = this.orders;
-        if (var10000 != null) {
-            order = (NewOrder) var10000.get(position);
+        if (this.orders != null) {
+            order = this.orders.get(position);
         }
 
 
@@ -213,8 +212,8 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
             if (view.getId() != R.id.llOrderViewAll) {
                 OrderEventHandler listener = OrderListAdapter.this.actionListener;
                 if (listener != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    List var10000 = OrderListAdapter.this.orders;
-                    listener.onOrderEvent(var10000 != null ? (NewOrder)var10000.get(this.getAdapterPosition()) : null);
+                    List<NewOrder> orders = OrderListAdapter.this.orders;
+                    listener.onOrderEvent(orders != null ? orders.get(this.getAdapterPosition()) : null);
                 }
             } else {
                 OrderEventHandler listener = OrderListAdapter.this.actionListener;
