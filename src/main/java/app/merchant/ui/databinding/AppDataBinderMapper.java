@@ -47,7 +47,7 @@ import app.ui.databinding.SimpleLinearImplBinding;
 import app.ui.databinding.TestItemBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
 import app.ui.databinding.TrackDriverImplBinding;
-import app.ui.databinding.WalletBinding2;
+import app.ui.databinding.WalletBindingImpl;
 import app.ui.databinding.TransactionItemBinding;
 import app.ui.databinding.WithdrawAmountBindingImpl;
 
@@ -333,7 +333,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWALLET: {
           if ("layout/fragment_wallet_0".equals(tag)) {
-            return new WalletBinding2(bindingComponent, view);
+            return new WalletBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_wallet is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class WalletBinding2 extends WalletBinding {
+public class WalletBindingImpl extends WalletBinding {
 
     /**
      * The count 18 must equal the number passed to mapBindings below; slots 0 to 17 cover the
@@ -60,7 +60,7 @@ public class WalletBinding2 extends WalletBinding {
      * Looks up all 18 slots in one pass over the view tree, then hands them to the private
      * constructor.
      */
-    public WalletBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, includeMap, viewIdMap));
     }
 
@@ -114,7 +114,7 @@ public class WalletBinding2 extends WalletBinding {
      * The local field count of 2 and the order of these casts must match the super constructor's
      * parameters; a wrong index shows up as a ClassCastException at inflation.
      */
-    private WalletBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (com.google.android.material.appbar.AppBarLayout) bindings[10]
                 , (android.widget.LinearLayout) bindings[13]
