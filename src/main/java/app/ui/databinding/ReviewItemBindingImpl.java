@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class ReviewItemBindingImpl extends ReviewListBinding {
+public class ReviewItemBindingImpl extends ReviewItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

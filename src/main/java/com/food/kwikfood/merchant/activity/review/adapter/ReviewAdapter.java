@@ -21,7 +21,7 @@ import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.review.ReviewListFragment;
 import com.food.kwikfood.merchant.activity.review.listener.ReviewActionListener;
 import com.food.kwikfood.merchant.activity.review.model.Review;
-import app.ui.databinding.ReviewListBinding;
+import app.ui.databinding.ReviewItemBinding;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
  public void onBindViewHolder(final ReviewViewHolder holder, final int position) {
   // The getters used below are read with length() and floatValue(), so each must return non-null.
   final Review.Item reviewModel = reviews.get(position);
-  final ReviewListBinding binding = holder.getBinding();
+  final ReviewItemBinding binding = holder.getBinding();
   // The user image is loaded with default_image as the drawable for the load and for its fallback.
   RequestBuilder<Drawable> requestOptions = Glide.with(context)
         .load(reviewModel.getUser_image())
@@ -161,7 +161,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
   @Override
   public ReviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ReviewListBinding binding = ReviewListBinding.inflate(this.inflater, parent, false);
+    ReviewItemBinding binding = ReviewItemBinding.inflate(this.inflater, parent, false);
 
     return new ReviewViewHolder(binding);
   }
@@ -172,13 +172,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
   public final class ReviewViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
-    private ReviewListBinding binding;
+    private ReviewItemBinding binding;
 
-    public final ReviewListBinding getBinding() {
+    public final ReviewItemBinding getBinding() {
       return this.binding;
     }
 
-    public ReviewViewHolder(ReviewListBinding layoutReviewListBinding) {
+    public ReviewViewHolder(ReviewItemBinding layoutReviewListBinding) {
       super(layoutReviewListBinding.getRoot());
 
       this.binding = layoutReviewListBinding;

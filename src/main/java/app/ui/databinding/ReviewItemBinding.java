@@ -15,7 +15,7 @@ import com.food.kwikfood.merchant.R;
  * Base for a review row. It holds five ImageViews, the container, rating bar and five texts, all
  * fixed at construction.
  */
-public abstract class ReviewListBinding extends ViewDataBinding {
+public abstract class ReviewItemBinding extends ViewDataBinding {
     public final ImageView imageOne;
     public final ImageView imageTwo;
     public final ImageView btnReply;
@@ -32,7 +32,7 @@ public abstract class ReviewListBinding extends ViewDataBinding {
      * The parameter order must match the subclass's casts one for one, because all twelve views
      * are positional.
      */
-    protected ReviewListBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageOne, android.widget.ImageView imageTwo, android.widget.ImageView imageThree, android.widget.ImageView imageFour, android.widget.ImageView imageFive, android.widget.LinearLayout reviewContainer, androidx.appcompat.widget.AppCompatRatingBar ratingBar, android.widget.TextView nameText, android.widget.TextView dateText, android.widget.TextView commentText, android.widget.TextView titleText, android.widget.TextView replyText) {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned in the same order as the parameters. A swap would attach the wrong
@@ -56,16 +56,16 @@ public abstract class ReviewListBinding extends ViewDataBinding {
      * The component may be null. The overload below passes the default.
      */
     @Deprecated
-    public static ReviewListBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
+    public static ReviewItemBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root,
         boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
         // The cast assumes layout_review_list generates this binding.
-        return (ReviewListBinding) inflateInternal(inflater, R.layout.layout_review_list,
+        return (ReviewItemBinding) inflateInternal(inflater, R.layout.layout_review_list,
             root, attachToRoot, component);
     }
     /**
      * Delegates with DataBindingUtil's default component.
      */
-    public static ReviewListBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static ReviewItemBinding inflate(android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
