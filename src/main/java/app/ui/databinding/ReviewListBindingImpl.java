@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class ReviewListBindingImpl extends ReviewListBinding2 {
+public class ReviewListBindingImpl extends ReviewListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ import com.food.kwikfood.merchant.activity.review.listener.ReviewActionListener
 import com.food.kwikfood.merchant.activity.review.model.Review
 import com.food.kwikfood.merchant.activity.review.viewmodel.ReviewViewModel
 import app.ui.databinding.CommentDialogBinding
-import app.ui.databinding.ReviewListBinding2
+import app.ui.databinding.ReviewListBinding
 import com.food.kwikfood.merchant.utils.AppConstants
 import com.food.kwikfood.merchant.utils.EndlessScrollListener
 import com.food.kwikfood.merchant.utils.KwikfoodUtils
@@ -35,8 +35,8 @@ import com.food.kwikfood.merchant.utils.StatusCodes
 class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
     // The binding is held by the base fragment
-    private val binding: ReviewListBinding2
-        get() = getBinding() as ReviewListBinding2
+    private val binding: ReviewListBinding
+        get() = getBinding() as ReviewListBinding
     private var pageNumber: Int = 1
     private val viewModel: ReviewViewModel by viewModels()
     private lateinit var layoutManager: LinearLayoutManager
@@ -66,7 +66,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        val binding = ReviewListBinding2.inflate(inflater, container, false)
+        val binding = ReviewListBinding.inflate(inflater, container, false)
         return bindView(binding)
     }
 

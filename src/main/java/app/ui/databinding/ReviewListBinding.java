@@ -17,7 +17,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Binding for fragment_review_list; it also owns the bindings of the two included layouts.
  */
-public abstract class ReviewListBinding2 extends ViewDataBinding {
+public abstract class ReviewListBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   public final RecyclerView listReviews;
@@ -32,7 +32,7 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
 
   public final TextView tvEmpty;
 
-  protected ReviewListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ReviewListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, RecyclerView listReviews, FrameLayout llDisableView,
       NoInternetLayoutBinding noInternetLayout, LayoutProgressNewBinding progressLayout,
       LinearLayout llRoot, ShimmerFrameLayout shimmerViewContainer, TextView tvEmpty) {
@@ -55,7 +55,7 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
   /**
    * Uses the default component set through DataBindingUtil, which may be null.
    */
-  public static ReviewListBinding2 inflate(LayoutInflater inflater,
+  public static ReviewListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -64,9 +64,9 @@ public abstract class ReviewListBinding2 extends ViewDataBinding {
    * Inflates the layout with the given binding component.
    */
   @Deprecated
-  public static ReviewListBinding2 inflate(LayoutInflater inflater,
+  public static ReviewListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The cast holds only while fragment_review_list produces a ReviewListBinding2 subclass.
-    return (ReviewListBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_list, root, attachToRoot, component);
+    // The cast holds only while fragment_review_list produces a ReviewListBinding subclass.
+    return (ReviewListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_list, root, attachToRoot, component);
   }
 }
