@@ -44,7 +44,7 @@ import app.ui.databinding.ReviewListBindingImpl;
 import app.ui.databinding.ShimmerLoadingRowBindingImpl;
 import app.ui.databinding.SimpleLayoutBindingImpl;
 import app.ui.databinding.SimpleLinearImplBinding;
-import app.ui.databinding.TestItemBindingImpl;
+import app.ui.databinding.ConnectionErrorBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
 import app.ui.databinding.TrackDriverImplBinding;
 import app.ui.databinding.WalletBindingImpl;
@@ -375,10 +375,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_card_item is invalid. Received: " + tag);
         }
-        // The connection error layout is bound by TestItemBindingImpl.
         case  LAYOUT_LAYOUTCONNECTIONERROR: {
           if ("layout/layout_connection_error_0".equals(tag)) {
-            return new TestItemBindingImpl(bindingComponent, view);
+            return new ConnectionErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_connection_error is invalid. Received: " + tag);
         }

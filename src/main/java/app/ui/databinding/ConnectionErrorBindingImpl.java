@@ -9,7 +9,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Row binding with a LinearLayout root at slot 0 and tvTest at slot 1.
  */
-public class TestItemBindingImpl extends TestItemBinding  {
+public class ConnectionErrorBindingImpl extends ConnectionErrorBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -21,12 +21,12 @@ public class TestItemBindingImpl extends TestItemBinding  {
     private final android.widget.LinearLayout rootLayout;
 
     private long mDirtyFlags = -1L;
-    public TestItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ConnectionErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots cover the root and the single id'd view. The count must stay above the highest
         // index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TestItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConnectionErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
