@@ -42,7 +42,7 @@ import app.ui.databinding.RestaurantRowBindingImpl;
 import app.ui.databinding.ReviewItemBindingImpl;
 import app.ui.databinding.ReviewListBindingImpl;
 import app.ui.databinding.ShimmerLoadingRowBindingImpl;
-import app.ui.databinding.SimpleLayoutBindingImpl;
+import app.ui.databinding.CancelledOrderItemBindingImpl;
 import app.ui.databinding.SimpleLinearImplBinding;
 import app.ui.databinding.ConnectionErrorBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
@@ -361,11 +361,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_bottom_sheet is invalid. Received: " + tag);
         }
-        // The cancelled order item layout is bound by SimpleLayoutBindingImpl, so changes to that
-        // class affect this layout.
         case  LAYOUT_LAYOUTCANCELLEDORDERITEM: {
           if ("layout/layout_cancelled_order_item_0".equals(tag)) {
-            return new SimpleLayoutBindingImpl(bindingComponent, view);
+            return new CancelledOrderItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_cancelled_order_item is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * With no ids and no includes, only the root fills the single slot.
  */
-public class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
+public class CancelledOrderItemBindingImpl extends CancelledOrderItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -24,13 +24,13 @@ public class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
     sViewsWithIds = null;
   }
 
-  public SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public CancelledOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // A count of 1 covers just the root at slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private CancelledOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout that has no views with ids and no variables.
  */
-public abstract class SimpleLayoutBinding extends ViewDataBinding {
-  protected SimpleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class CancelledOrderItemBinding extends ViewDataBinding {
+  protected CancelledOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
