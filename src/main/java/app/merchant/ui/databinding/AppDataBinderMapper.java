@@ -43,7 +43,7 @@ import app.ui.databinding.ReviewItemBindingImpl;
 import app.ui.databinding.ReviewListBindingImpl;
 import app.ui.databinding.ShimmerLoadingRowBindingImpl;
 import app.ui.databinding.CancelledOrderItemBindingImpl;
-import app.ui.databinding.SimpleLinearImplBinding;
+import app.ui.databinding.WaitingOrderItemBindingImpl;
 import app.ui.databinding.ConnectionErrorBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
 import app.ui.databinding.TrackDriverImplBinding;
@@ -483,10 +483,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_today_order_item is invalid. Received: " + tag);
         }
-        // The waiting order item layout is bound by SimpleLinearImplBinding.
         case  LAYOUT_LAYOUTWAITINGORDERITEM: {
           if ("layout/layout_waiting_order_item_0".equals(tag)) {
-            return new SimpleLinearImplBinding(bindingComponent, view);
+            return new WaitingOrderItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_waiting_order_item is invalid. Received: " + tag);
         }

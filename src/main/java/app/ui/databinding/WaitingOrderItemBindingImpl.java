@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with only a LinearLayout root and nothing to bind.
  */
-public class SimpleLinearImplBinding extends EmptyLayoutBinding {
+public class WaitingOrderItemBindingImpl extends WaitingOrderItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
@@ -19,12 +19,12 @@ public class SimpleLinearImplBinding extends EmptyLayoutBinding {
 
     private long dirtyFlags = -1L;
 
-    public SimpleLinearImplBinding(DataBindingComponent component, View root) {
+    public WaitingOrderItemBindingImpl(DataBindingComponent component, View root) {
         // A single slot holds the root; no includes or id map are needed.
         this(component, root, mapBindings(component, root, 1, includes, viewsWithIds));
     }
 
-    private SimpleLinearImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private WaitingOrderItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         this.root = (LinearLayout) bindings[0];
         // Clears the inflation tag so the root is treated as bound.

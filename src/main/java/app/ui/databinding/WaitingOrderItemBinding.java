@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for layouts that expose no views beyond the root.
  */
-public abstract class EmptyLayoutBinding extends ViewDataBinding {
-    protected EmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class WaitingOrderItemBinding extends ViewDataBinding {
+    protected WaitingOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
