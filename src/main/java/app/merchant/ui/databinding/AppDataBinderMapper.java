@@ -25,7 +25,7 @@ import app.ui.databinding.LayoutCardItemBindingImpl;
 import app.ui.databinding.LayoutEmptyMenuItemBindingImpl;
 import app.ui.databinding.LoginImplBinding;
 import app.ui.databinding.LottieViewBindingImpl;
-import app.ui.databinding.MainActivityBinding;
+import app.ui.databinding.MainActivityBindingImpl;
 import app.ui.databinding.MenuItemImplBinding;
 import app.ui.databinding.NoInternetLayoutBindingImpl;
 import app.ui.databinding.NotificationItemBinding;
@@ -251,7 +251,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBinding(bindingComponent, view);
+            return new MainActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class MainActivityBinding extends MainNavBinding {
+public class MainActivityBindingImpl extends MainNavBinding {
 
     /**
      * Null because this layout includes no other layouts.
@@ -23,7 +23,7 @@ public class MainActivityBinding extends MainNavBinding {
 
     private long dirtyBits = -1;
 
-    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 3 is the root plus two mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includeMap, viewIdMap));
     }
@@ -60,7 +60,7 @@ public class MainActivityBinding extends MainNavBinding {
      * The root is passed through as slot 0, so the superclass field is set before its tag is
      * cleared.
      */
-    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]
