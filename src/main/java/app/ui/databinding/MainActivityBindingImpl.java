@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class MainActivityBindingImpl extends MainNavBinding {
+public class MainActivityBindingImpl extends MainActivityBinding {
 
     /**
      * Null because this layout includes no other layouts.

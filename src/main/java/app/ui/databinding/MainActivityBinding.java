@@ -12,10 +12,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Navigation host binding; only the CoordinatorLayout is kept, and bottomNv and containerFl are
  * dropped.
  */
-public abstract class MainNavBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends ViewDataBinding {
     public final CoordinatorLayout rootLayout;
 
-    protected MainNavBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
             BottomNavigationView bottomNv, FrameLayout containerFl, CoordinatorLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         // Exposed under the name rootLayout.
