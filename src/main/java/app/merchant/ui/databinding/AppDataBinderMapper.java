@@ -19,7 +19,7 @@ import app.ui.databinding.FragmentAllOrdersBindingImpl;
 import app.ui.databinding.FragmentDashboardBindingImpl;
 import app.ui.databinding.FragmentMenuBindingImpl;
 import app.ui.databinding.FragmentMenuItemBindingImpl;
-import app.ui.databinding.FrameBinding;
+import app.ui.databinding.CommonActivityBindingImpl;
 import app.ui.databinding.LayoutBottomSheetBindingImpl;
 import app.ui.databinding.LayoutCardItemBindingImpl;
 import app.ui.databinding.LayoutEmptyMenuItemBindingImpl;
@@ -237,7 +237,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // The tag must match exactly. The binding class here does not share the layout's name,
           // so renaming either one means updating this case.
           if ("layout/activity_common_0".equals(tag)) {
-            return new FrameBinding(bindingComponent, view);
+            return new CommonActivityBindingImpl(bindingComponent, view);
           }
           // A matching layout id with a different tag means the view came from another layout or
           // variant, so this fails loudly instead of binding the wrong fields.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or expressions, so a rebind only clears the dirty flag.
  */
-public class FrameBinding extends BaseFrameBinding {
+public class CommonActivityBindingImpl extends CommonActivityBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
@@ -21,12 +21,12 @@ public class FrameBinding extends BaseFrameBinding {
      */
     private long dirtyFlags = -1L;
 
-    public FrameBinding(DataBindingComponent component, View root) {
+    public CommonActivityBindingImpl(DataBindingComponent component, View root) {
         // One slot is mapped: index 0 is the root view, which is also the frame.
         this(component, root, mapBindings(component, root, 1, includes, viewsWithIds));
     }
 
-    private FrameBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private CommonActivityBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Zero local fields, so no observable variables are tracked.
         super(component, root, 0, (FrameLayout) bindings[0]);
         // Clears the tag set at inflation so the view is not mistaken for an unbound one.
