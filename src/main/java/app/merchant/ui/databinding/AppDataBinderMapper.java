@@ -48,7 +48,7 @@ import app.ui.databinding.ConnectionErrorBindingImpl;
 import app.ui.databinding.TodayAllOrdersImplBinding;
 import app.ui.databinding.TrackDriverImplBinding;
 import app.ui.databinding.WalletBindingImpl;
-import app.ui.databinding.TransactionItemBinding;
+import app.ui.databinding.WalletTransactionBindingImpl;
 import app.ui.databinding.WithdrawAmountBindingImpl;
 
 import java.util.ArrayList;
@@ -491,7 +491,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTWALLETTRANSACTION: {
           if ("layout/layout_wallet_transaction_0".equals(tag)) {
-            return new TransactionItemBinding(bindingComponent, view);
+            return new WalletTransactionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_wallet_transaction is invalid. Received: " + tag);
         }

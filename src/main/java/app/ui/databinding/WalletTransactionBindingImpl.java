@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class TransactionItemBinding extends WalletTransactionBinding {
+public class WalletTransactionBindingImpl extends WalletTransactionBinding {
 
     /**
      * Null because this layout has no includes.
@@ -32,7 +32,7 @@ public class TransactionItemBinding extends WalletTransactionBinding {
     private long dirtyBits = -1;
     private final LinearLayout rootLayout;
 
-    public TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public WalletTransactionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 6 covers the root plus five mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includeMap, viewIdMap));
     }
@@ -68,7 +68,7 @@ public class TransactionItemBinding extends WalletTransactionBinding {
     /**
      * The casts follow the superclass parameter order, so slot numbers appear out of sequence.
      */
-    private TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WalletTransactionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[5]
