@@ -14,26 +14,25 @@ import com.food.kwikfood.merchant.R;
  * Binding for layout_wallet_transaction, exposing five text views.
  */
 public abstract class WalletTransactionBinding extends ViewDataBinding {
-    public final TextView dateView;
+    public final TextView tvAmount;
 
-    public final TextView idView;
+    public final TextView tvBalance;
 
-    public final TextView amountView;
+    public final TextView tvDate;
 
-    public final TextView statusView;
+    public final TextView tvDesc;
 
-    public final TextView labelView;
+    public final TextView tvOrderId;
 
     protected WalletTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvDate, TextView tvId, TextView tvAmount, TextView tvStatus,
-            TextView tvLabel) {
+            TextView tvAmount, TextView tvBalance, TextView tvDate, TextView tvDesc,
+            TextView tvOrderId) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Each view is stored under a renamed field, so tvDate becomes dateView and so on.
-        this.dateView = tvDate;
-        this.idView = tvId;
-        this.amountView = tvAmount;
-        this.statusView = tvStatus;
-        this.labelView = tvLabel;
+        this.tvAmount = tvAmount;
+        this.tvBalance = tvBalance;
+        this.tvDate = tvDate;
+        this.tvDesc = tvDesc;
+        this.tvOrderId = tvOrderId;
     }
 
     public static WalletTransactionBinding inflate(LayoutInflater inflater,

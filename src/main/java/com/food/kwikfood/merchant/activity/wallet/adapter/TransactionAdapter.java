@@ -47,16 +47,16 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         Wallet.Transaction transaction = transactions.get(position);
         WalletTransactionBinding binding = holder.getBinding();
 
-        TextView orderId = binding.labelView;
+        TextView orderId = binding.tvOrderId;
         orderId.setText(transaction.getWtran_order_id());
 
-        TextView date = binding.amountView;
+        TextView date = binding.tvDate;
         date.setText(transaction.getWtran_datetime());
 
-        TextView desc = binding.statusView;
+        TextView desc = binding.tvDesc;
         desc.setText(transaction.getWtran_desc());
 
-        TextView balance = binding.idView;
+        TextView balance = binding.tvBalance;
         // Balance is shown as currency symbol plus the raw server string, e.g. "$" + "120.50"
         // gives "$120.50".
         balance.setText(String.valueOf(KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_balance()));
@@ -64,15 +64,15 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         // Only type 1 counts as a credit; a null or any other type is shown as a debit with a
         // minus sign.
         if (transaction.getWtran_type() == null || transaction.getWtran_type() != 1) {
-            TextView amount = binding.dateView;
+            TextView amount = binding.tvAmount;
             // For example, amount "20" shows as "-$20" in the cancelled colour.
             amount.setText("-" + KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_amount());
-            binding.dateView.setTextColor(ContextCompat.getColor(context, R.color.color_cancelled));
+            binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color_cancelled));
         } else {
-            TextView amount = binding.dateView;
+            TextView amount = binding.tvAmount;
             // For example, amount "20" shows as "+$20" in the completed colour.
             amount.setText("+" + KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_amount());
-            binding.dateView.setTextColor(ContextCompat.getColor(context, R.color.color_completed));
+            binding.tvAmount.setTextColor(ContextCompat.getColor(context, R.color.color_completed));
         }
     }
 
