@@ -33,7 +33,7 @@ import app.ui.databinding.NotificationsBindingImpl;
 import app.ui.databinding.OrderCancelBindingImpl;
 import app.ui.databinding.OrderDetailsFragmentBindingImpl;
 import app.ui.databinding.OrderItemBindingImpl;
-import app.ui.databinding.OrderItemImplBinding;
+import app.ui.databinding.TodayOrderItemBindingImpl;
 import app.ui.databinding.OrderListItemBindingImpl;
 import app.ui.databinding.PaymentSplitBindingImpl;
 import app.ui.databinding.PreparingOrderItemBindingImpl;
@@ -479,7 +479,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTTODAYORDERITEM: {
           if ("layout/layout_today_order_item_0".equals(tag)) {
-            return new OrderItemImplBinding(bindingComponent, view);
+            return new TodayOrderItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_today_order_item is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.food.kwikfood.merchant.R;
 import com.food.kwikfood.merchant.activity.home.model.NewOrder;
 import com.food.kwikfood.merchant.activity.home.model.Restaurant;
 import com.food.kwikfood.merchant.activity.orders.listener.OrderActionListener;
-import app.ui.databinding.OrderItemBaseBinding;
+import app.ui.databinding.TodayOrderItemBinding;
 import app.ui.databinding.PreparingOrderItemBinding;
 import com.food.kwikfood.merchant.network.KwikfoodMerchant;
 import com.food.kwikfood.merchant.network.MapsApiClient;
@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Lists orders in one RecyclerView. The view type of each row is its order's process status. Type
- * 0 uses the OrderItemBaseBinding layout, and every other type uses PreparingOrderItemBinding.
+ * 0 uses the TodayOrderItemBinding layout, and every other type uses PreparingOrderItemBinding.
  * Binding code must ask the holder for the binding that matches its type, because the other
  * binding is null.
  */
@@ -470,7 +470,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         } else {
             // Type 0 rows use the base binding. They show the payment status in brackets and have
             // no driver or meal-ready controls.
-            OrderItemBaseBinding binding = holder.getTodayBinding();
+            TodayOrderItemBinding binding = holder.getTodayBinding();
             if (this.mode == 0 && position == 0) {
                 binding.llReload.setVisibility(0);
             } else {
@@ -504,7 +504,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             PreparingOrderItemBinding preparingOrderItemBinding = PreparingOrderItemBinding.inflate(this.inflater, parent, false);
             return new OrderViewHolder(preparingOrderItemBinding);
         }
-        OrderItemBaseBinding orderItemBaseBinding = OrderItemBaseBinding.inflate(this.inflater, parent, false);
+        TodayOrderItemBinding orderItemBaseBinding = TodayOrderItemBinding.inflate(this.inflater, parent, false);
         return new OrderViewHolder(orderItemBaseBinding);
     }
 
@@ -552,14 +552,14 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
      * stays null. Every wired view sends its clicks to onClick.
      */
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private OrderItemBaseBinding todayBinding;
+        private TodayOrderItemBinding todayBinding;
         private PreparingOrderItemBinding preparingBinding;
         // The driver listener registered for the order this row shows, where, and that order.
         DatabaseReference driverReference;
         ValueEventListener driverListener;
         String driverOrderId;
 
-        public OrderViewHolder(OrderItemBaseBinding orderItemBaseBinding) {
+        public OrderViewHolder(TodayOrderItemBinding orderItemBaseBinding) {
             super(orderItemBaseBinding.getRoot());
             this.todayBinding = orderItemBaseBinding;
             orderItemBaseBinding.btnAccept.setOnClickListener(this);
@@ -568,7 +568,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             orderItemBaseBinding.getRoot().setOnClickListener(this);
         }
 
-        public final OrderItemBaseBinding getTodayBinding() {
+        public final TodayOrderItemBinding getTodayBinding() {
             return this.todayBinding;
         }
 

@@ -15,7 +15,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Row of a pending order with accept and reject buttons (layout_today_order_item).
  */
-public abstract class OrderItemBaseBinding extends ViewDataBinding {
+public abstract class TodayOrderItemBinding extends ViewDataBinding {
     public final Button btnAccept;
     public final Button btnReject;
     public final LinearLayout btnReload;
@@ -27,7 +27,7 @@ public abstract class OrderItemBaseBinding extends ViewDataBinding {
     public final TextView tvOrderNo;
     public final TextView tvPaymentStatus;
 
-    protected OrderItemBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnAccept, Button btnReject, LinearLayout btnReload, LinearLayout llReload, TextView tvAddress, TextView tvAmount, TextView tvDateTime, TextView tvItemName, TextView tvOrderNo, TextView tvPaymentStatus) {
+    protected TodayOrderItemBinding(Object bindingComponent, View root, int localFieldCount, Button btnAccept, Button btnReject, LinearLayout btnReload, LinearLayout llReload, TextView tvAddress, TextView tvAmount, TextView tvDateTime, TextView tvItemName, TextView tvOrderNo, TextView tvPaymentStatus) {
         super(bindingComponent, root, localFieldCount);
         this.btnAccept = btnAccept;
         this.btnReject = btnReject;
@@ -41,7 +41,7 @@ public abstract class OrderItemBaseBinding extends ViewDataBinding {
         this.tvPaymentStatus = tvPaymentStatus;
     }
 
-    public static OrderItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (OrderItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_today_order_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static TodayOrderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (TodayOrderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_today_order_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Binding for an order row with ten id-mapped views and no expressions.
  */
-public class OrderItemImplBinding extends OrderItemBaseBinding {
+public class TodayOrderItemBindingImpl extends TodayOrderItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
@@ -23,12 +23,12 @@ public class OrderItemImplBinding extends OrderItemBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public OrderItemImplBinding(DataBindingComponent component, View root) {
+    public TodayOrderItemBindingImpl(DataBindingComponent component, View root) {
         // Eleven slots: 0 for the root plus ten ids from 1 to 10.
         this(component, root, mapBindings(component, root, 11, includes, viewsWithIds));
     }
 
-    private OrderItemImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private TodayOrderItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order: for example slot 9
         // (btnAccept) is first and slot 10 (btnReject) second.
         super(component, root, 0, (Button) bindings[9], (Button) bindings[10], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[7]);
