@@ -17,14 +17,14 @@ import com.food.kwikfood.merchant.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding for fragment_wallet, with two included bindings: toolbar and progressLayout.
+ * Binding for fragment_wallet, with two included bindings: noInternetLayout and progressLayout.
  */
 public abstract class WalletBinding extends ViewDataBinding {
-    public final LinearLayout headerLayout;
+    public final LinearLayout btnAddMoney;
 
     public final LinearLayout btnWithDraw;
 
-    public final ImageView backImage;
+    public final ImageView ivBack;
 
     public final RecyclerView listTransactions;
 
@@ -32,10 +32,7 @@ public abstract class WalletBinding extends ViewDataBinding {
 
     public final FrameLayout llDisableView;
 
-    /**
-     * Typed as NoInternetLayoutBinding although named toolbar.
-     */
-    public final NoInternetLayoutBinding toolbar;
+    public final NoInternetLayoutBinding noInternetLayout;
 
     public final LayoutProgressNewBinding progressLayout;
 
@@ -47,7 +44,7 @@ public abstract class WalletBinding extends ViewDataBinding {
 
     public final TextView tvRestaurantName;
 
-    public final TextView dateText;
+    public final TextView tvTitle;
 
     public final View view;
 
@@ -55,30 +52,30 @@ public abstract class WalletBinding extends ViewDataBinding {
      * appBar and summaryContent are accepted but not stored.
      */
     protected WalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBar, LinearLayout headerLayout, LinearLayout bodyLayout, ImageView backImage,
+            AppBarLayout appBar, LinearLayout btnAddMoney, LinearLayout btnWithDraw, ImageView ivBack,
             RecyclerView transactionList, LinearLayout summaryContent, FrameLayout emptyLayout,
-            FrameLayout loadingLayout, NoInternetLayoutBinding toolbar,
+            FrameLayout llDisableView, NoInternetLayoutBinding noInternetLayout,
             LayoutProgressNewBinding progressLayout, ShimmerFrameLayout shimmerContainer,
-            TextView titleText, TextView balanceText, TextView amountText,
-            TextView dateText, View divider) {
+            TextView tvBalance, TextView tvEmpty, TextView tvRestaurantName,
+            TextView tvTitle, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.btnWithDraw = bodyLayout;
-        this.backImage = backImage;
+        this.btnAddMoney = btnAddMoney;
+        this.btnWithDraw = btnWithDraw;
+        this.ivBack = ivBack;
         this.listTransactions = transactionList;
         this.emptyLayout = emptyLayout;
-        this.llDisableView = loadingLayout;
-        this.toolbar = toolbar;
+        this.llDisableView = llDisableView;
+        this.noInternetLayout = noInternetLayout;
         // Both includes must be registered as contained so they follow this binding's lifecycle.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.noInternetLayout);
         this.progressLayout = progressLayout;
         setContainedBinding(this.progressLayout);
         this.shimmerViewContainer = shimmerContainer;
-        this.tvBalance = titleText;
-        this.tvEmpty = balanceText;
-        this.tvRestaurantName = amountText;
-        this.dateText = dateText;
-        this.view = divider;
+        this.tvBalance = tvBalance;
+        this.tvEmpty = tvEmpty;
+        this.tvRestaurantName = tvRestaurantName;
+        this.tvTitle = tvTitle;
+        this.view = view;
     }
 
     public static WalletBinding inflate(LayoutInflater inflater,

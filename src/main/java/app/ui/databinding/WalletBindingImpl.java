@@ -73,7 +73,7 @@ public class WalletBindingImpl extends WalletBinding {
         synchronized (this) {
             dirtyBits = 0L;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(noInternetLayout);
         ViewDataBinding.executeBindingsOn(progressLayout);
     }
 
@@ -87,7 +87,7 @@ public class WalletBindingImpl extends WalletBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -105,7 +105,7 @@ public class WalletBindingImpl extends WalletBinding {
         synchronized (this) {
             dirtyBits = 4;
         }
-        toolbar.invalidateAll();
+        noInternetLayout.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }

@@ -67,20 +67,20 @@ class WalletFragment : CommonNewFragment() {
     }
 
     private fun showNoInternet(message: String?, failedTag: Int?) {
-        binding.toolbar.llNoInternet.visibility = View.VISIBLE
+        binding.noInternetLayout.llNoInternet.visibility = View.VISIBLE
 
         // Fade the image in, restarting every 6 seconds
         val animation: Animation = AlphaAnimation(0f, 1f)
         animation.duration = 6000
         animation.repeatMode = Animation.RESTART
         animation.repeatCount = Animation.INFINITE
-        binding.toolbar.noInternetImage.animation = animation
+        binding.noInternetLayout.noInternetImage.animation = animation
 
-        binding.toolbar.secondaryText.text =
+        binding.noInternetLayout.secondaryText.text =
             KwikfoodUtils.getNetworkErrorMessage(context)
 
-        binding.toolbar.retryButton.setOnClickListener {
-            binding.toolbar.llNoInternet.visibility = View.GONE
+        binding.noInternetLayout.retryButton.setOnClickListener {
+            binding.noInternetLayout.llNoInternet.visibility = View.GONE
             // Retry resets the same paging state as a profile reload, so a failed page is never
             // appended twice.
             page = 1
@@ -294,7 +294,7 @@ class WalletFragment : CommonNewFragment() {
         } else {
             binding.btnWithDraw.visibility = View.VISIBLE
             binding.view.visibility = View.VISIBLE
-            binding.dateText.text = getString(R.string.restaurant_wallet)
+            binding.tvTitle.text = getString(R.string.restaurant_wallet)
             binding.tvRestaurantName.visibility = View.VISIBLE
             val restaurant = KwikfoodUtils.getRestaurant(context)
             binding.tvRestaurantName.text = restaurant?.restaurant_name
@@ -306,7 +306,7 @@ class WalletFragment : CommonNewFragment() {
 
         binding.listTransactions.layoutManager = layoutManager
 
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             requireActivity().finish()
         }
         binding.btnWithDraw.setOnClickListener {
@@ -315,7 +315,7 @@ class WalletFragment : CommonNewFragment() {
             intent.putExtra("balance", balance)
             startActivityForResult(intent, 300)
         }
-        binding.headerLayout.setOnClickListener {
+        binding.btnAddMoney.setOnClickListener {
             val intent = Intent(context, CommonActivity::class.java)
             intent.putExtra("view_type", 104)
             intent.putExtra("wallet_type", walletType)
