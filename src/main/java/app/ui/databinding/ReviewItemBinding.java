@@ -16,18 +16,18 @@ import com.food.kwikfood.merchant.R;
  * fixed at construction.
  */
 public abstract class ReviewItemBinding extends ViewDataBinding {
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
+    public final ImageView btnDelComment;
+    public final ImageView btnEdit;
     public final ImageView btnReply;
     public final ImageView btnReport;
-    public final ImageView imageFive;
+    public final ImageView ivUserImage;
     public final LinearLayout llComment;
     public final AppCompatRatingBar ratingBar;
-    public final TextView nameText;
+    public final TextView tvComment;
     public final TextView tvContent;
-    public final TextView commentText;
+    public final TextView tvDateTime;
     public final TextView tvTitle;
-    public final TextView replyText;
+    public final TextView tvUser;
     /**
      * The parameter order must match the subclass's casts one for one, because all twelve views
      * are positional.
@@ -37,18 +37,18 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned in the same order as the parameters. A swap would attach the wrong
         // view to a name.
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.btnDelComment = imageOne;
+        this.btnEdit = imageTwo;
         this.btnReply = imageThree;
         this.btnReport = imageFour;
-        this.imageFive = imageFive;
+        this.ivUserImage = imageFive;
         this.llComment = reviewContainer;
         this.ratingBar = ratingBar;
-        this.nameText = nameText;
+        this.tvComment = nameText;
         this.tvContent = dateText;
-        this.commentText = commentText;
+        this.tvDateTime = commentText;
         this.tvTitle = titleText;
-        this.replyText = replyText;
+        this.tvUser = replyText;
     }
 
 

@@ -70,12 +70,12 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
         .placeholder(R.drawable.default_image).error(R.drawable.default_image)
         .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
         .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
-    // The image is always loaded into imageFive, even when the URL is empty.
-    requestOptions.into(binding.imageFive);
-   TextView txtUserName = binding.replyText;
+    // The image is always loaded into ivUserImage, even when the URL is empty.
+    requestOptions.into(binding.ivUserImage);
+   TextView txtUserName = binding.tvUser;
    txtUserName.setText(reviewModel.getUser_name());
 
-   TextView txtDateTime = binding.commentText;
+   TextView txtDateTime = binding.tvDateTime;
    txtDateTime.setText(reviewModel.getReview_date());
 
    /// visible & gone for title and content
@@ -108,7 +108,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       btnReply.setVisibility(View.GONE);
 
 
-      TextView txtComment = binding.nameText;
+      TextView txtComment = binding.tvComment;
       txtComment.setText(reviewModel.getComment());
     }else{
       LinearLayout objLlPrdList = binding.llComment;
@@ -183,10 +183,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
       this.binding = layoutReviewListBinding;
       // Clicks on the four registered views all go to onClick.
-      binding.imageOne.setOnClickListener(this);
+      binding.btnDelComment.setOnClickListener(this);
       binding.btnReply.setOnClickListener(this);
       binding.btnReport.setOnClickListener(this);
-      binding.imageTwo.setOnClickListener(this);
+      binding.btnEdit.setOnClickListener(this);
     }
 
     @Override
