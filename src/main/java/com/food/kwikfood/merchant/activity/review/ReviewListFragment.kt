@@ -48,7 +48,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
     companion object {
 
-        // These are status codes matched against abreport_taken_care in onDelete.
+        // These are status codes matched against abreport_taken_care in onReport.
         val statusPending = "0"
         val statusApproved = "1"
         val statusDeclined = "2"
@@ -108,13 +108,13 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         })
     }
 
-    override fun onEdit(position: Int, review: Review.Item?) {
+    override fun onReply(position: Int, review: Review.Item?) {
 
         showReplyDialog(position, review)
     }
 
 
-    override fun onReply(position: Int, review: Review.Item?) {
+    override fun onDeleteReply(position: Int, review: Review.Item?) {
 
         showProgress()
         // selectedPosition records the row the pending request belongs to, so onResponse can read
@@ -123,7 +123,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         viewModel.deleteComment(review?.comment_id!!)
     }
 
-    override fun onDelete(position: Int, review: Review.Item?) {
+    override fun onReport(position: Int, review: Review.Item?) {
 
         // abreport_taken_care is compared with statusPending "0", statusApproved "1" and
         // statusDeclined "2". For those three, the dialog is only informational. An empty or other
@@ -144,7 +144,7 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
         }
     }
 
-    override fun onMarkAbuse(position: Int, review: Review.Item?) {
+    override fun onEditReply(position: Int, review: Review.Item?) {
         showReplyDialog(position, review)
     }
 

@@ -191,29 +191,29 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
 
     @Override
     public void onClick(View view) {
-      // The handler branches on the view id. Any id not listed falls through to onEdit.
+      // The handler branches on the view id. Any id not listed falls through to onReply.
       if (view.getId() == R.id.btnDelComment) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
+          listenClick.onDeleteReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnReport) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onDelete(getAdapterPosition(), reviews.get(getAdapterPosition()));
+          listenClick.onReport(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnEdit) {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onMarkAbuse(getAdapterPosition(), reviews.get(getAdapterPosition()));
+          listenClick.onEditReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else {
         final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
         if (listenClick != null) {
-          listenClick.onEdit(getAdapterPosition(), reviews.get(getAdapterPosition()));
+          listenClick.onReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       }

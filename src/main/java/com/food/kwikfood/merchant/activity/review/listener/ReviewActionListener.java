@@ -8,11 +8,11 @@ import com.food.kwikfood.merchant.activity.review.model.Review;
  */
 public interface ReviewActionListener {
 
-    void onEdit(int position, Review.Item item);
-
     void onReply(int position, Review.Item item);
 
-    void onDelete(int position, Review.Item item);
+    void onDeleteReply(int position, Review.Item item);
 
-    void onMarkAbuse(int position, Review.Item item);
+    void onReport(int position, Review.Item item);
+
+    void onEditReply(int position, Review.Item item);
 }
