@@ -188,7 +188,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                     count: Int
                 ) {
                     // Each keystroke sends the full current query text to the shared listener.
-                    listener?.showError(s.toString())
+                    listener?.filterByName(s.toString())
                 }
 
                 override fun beforeTextChanged(
@@ -250,7 +250,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                     // Set after the reset helper, because that helper puts the status back to
                     // NO_STATUS.
                     setCurrentStatus(getAvailableStatus())
-                    listener?.setEmptyState(false)
+                    listener?.filterAvailable(false)
                 } else {
                     showAvailableButtons()
 
@@ -276,7 +276,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                     )
                     // Set after the reset helper, which puts the status back to NO_STATUS.
                     setCurrentStatus(getUnavailableStatus())
-                    listener?.setLoading(false)
+                    listener?.filterUnavailable(false)
                 } else {
                     showUnavailableButtons()
                 }
@@ -333,7 +333,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             btnAvailable.setFont(ResourcesCompat.getFont(requireActivity(), R.font.poppins_regular))
             btnAvailable.setLeftIconDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_sort_white_24dp))
             currentStatus = NO_STATUS
-            listener?.setEmptyState(true)
+            listener?.filterAvailable(true)
 
         }
 
@@ -347,7 +347,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             btnUnavailable.setLeftIconDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_unavailable))
             btnUnavailable.setFont(ResourcesCompat.getFont(requireActivity(), R.font.poppins_regular))
             currentStatus = NO_STATUS
-            listener?.setLoading(true)
+            listener?.filterUnavailable(true)
         }
 
 

@@ -188,10 +188,10 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     }
 
     /**
-     * Despite the name, a non-null query is trimmed and passed to the adapter's filter; nothing
-     * happens before the adapter exists.
+     * A non-null query is trimmed and passed to the adapter's filter; nothing happens before the
+     * adapter exists.
      */
-    override fun showError(query: String?) {
+    override fun filterByName(query: String?) {
         if (query != null && this.adapter != null) {
             this.adapter!!.filter.filter(query.trim())
         }
@@ -294,13 +294,13 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     }
 
     /**
-     * Despite the name, false shows only out-of-stock items and true shows the full list.
+     * False shows only out-of-stock items and true shows the full list.
      */
-    override fun setLoading(inStockSelected: Boolean) {
+    override fun filterUnavailable(showAll: Boolean) {
         // filtered is true whenever a stock filter other than the full list is showing, which
         // decides how a stock update refreshes the rows in onResponse.
-        filtered = !inStockSelected
-        if (inStockSelected) {
+        filtered = !showAll
+        if (showAll) {
             this.showItems(this.menuItems)
             return
         }
@@ -333,11 +333,11 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
     }
 
     /**
-     * Despite the name, false shows only in-stock items and true shows the full list.
+     * False shows only in-stock items and true shows the full list.
      */
-    override fun setEmptyState(inStockSelected: Boolean) {
-        filtered = !inStockSelected
-        if (inStockSelected) {
+    override fun filterAvailable(showAll: Boolean) {
+        filtered = !showAll
+        if (showAll) {
             this.showItems(this.menuItems)
             return
         }

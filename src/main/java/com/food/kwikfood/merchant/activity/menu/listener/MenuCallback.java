@@ -3,18 +3,18 @@ package com.food.kwikfood.merchant.activity.menu.listener;
 import com.food.kwikfood.merchant.activity.menu.model.MenuItem;
 
 /**
- * Callbacks a menu screen uses to report loading, errors, empty lists and item changes.
+ * Callbacks of the menu screen: the stock filters, the search query and a row's stock switch.
  */
 public interface MenuCallback {
-    void setEmptyState(boolean emptyState);
+    void filterAvailable(boolean showAll);
 
-    void showError(String error);
+    void filterByName(String query);
 
-    void setLoading(boolean show);
+    void filterUnavailable(boolean showAll);
 
 
     /**
-     * Gives the changed item and an item count for the screen to refresh.
+     * Gives the changed item and its position for the screen to refresh.
      */
-    void onItemUpdated(MenuItem.Item item, int items);
+    void onItemUpdated(MenuItem.Item item, int position);
 }
