@@ -107,18 +107,18 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                 when {
                     common.status == StatusCodes.successCode -> {
                         KwikfoodUtils.showLongToast(activity, common.msg, true)
-                        val restaurant1 = KwikfoodUtils.getRestaurant(activity)
+                        val savedRestaurant = KwikfoodUtils.getRestaurant(activity)
                         // A null flag is treated as closed, so success moves it to 1; any other
                         // value that is not 1 also moves to 1, and only 1 moves to 0. The stored
                         // restaurant is toggled rather than read from the reply.
-                        if (restaurant1.restaurant_is_online == null || restaurant1.restaurant_is_online != 1) {
+                        if (savedRestaurant.restaurant_is_online == null || savedRestaurant.restaurant_is_online != 1) {
                             tvResStatus.text = getString(R.string.open)
-                            restaurant1.restaurant_is_online = 1
+                            savedRestaurant.restaurant_is_online = 1
                         } else {
-                            restaurant1.restaurant_is_online = 0
+                            savedRestaurant.restaurant_is_online = 0
                             tvResStatus.text = getString(R.string.close)
                         }
-                        KwikfoodUtils.setRestaurant(activity, restaurant1)
+                        KwikfoodUtils.setRestaurant(activity, savedRestaurant)
                     }
                     common.status == StatusCodes.forbiddenCode -> {
                         KwikfoodUtils.showLongToast(activity, common.msg, true)
@@ -238,7 +238,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                 // Toggle: from no filter or the unavailable filter, select available; pressing it
                 // again while selected resets both buttons to no filter.
                 if (getCurrentStatus() == getNoStatus() || getCurrentStatus() == getUnavailableStatus()) {
-                    showUnavailableButtons()
+                    resetUnavailableButton()
                     btnAvailable.setBackgroundColor(
                         ContextCompat.getColor(
                             requireActivity(),
@@ -252,7 +252,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                     setCurrentStatus(getAvailableStatus())
                     listener?.filterAvailable(false)
                 } else {
-                    showAvailableButtons()
+                    resetAvailableButton()
 
                 }
             }
@@ -261,7 +261,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                 // Mirror of the available button: selecting unavailable, or resetting when it is
                 // already selected.
                 if (getCurrentStatus() == getNoStatus() || getCurrentStatus() == getAvailableStatus()) {
-                    showAvailableButtons()
+                    resetAvailableButton()
                     btnUnavailable.setBackgroundColor(
                         ContextCompat.getColor(
                             requireActivity(),
@@ -278,7 +278,7 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
                     setCurrentStatus(getUnavailableStatus())
                     listener?.filterUnavailable(false)
                 } else {
-                    showUnavailableButtons()
+                    resetUnavailableButton()
                 }
             }
             btnChangeRes.setOnClickListener {
@@ -325,9 +325,9 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
             }
         }
 
-        // Resets both buttons to their accent colour and clears the status filter. Despite the
-        // name, it is also the reset used when the available button is deselected.
-        private fun showAvailableButtons() {
+        // Resets both buttons to their accent colour, the available button's font and icon, and
+        // clears the status filter; also used when the available button is deselected.
+        private fun resetAvailableButton() {
             btnUnavailable.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
             btnAvailable.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
             btnAvailable.setFont(ResourcesCompat.getFont(requireActivity(), R.font.poppins_regular))
@@ -339,9 +339,9 @@ class MenuFragment : CommonNewFragment(), RestaurantSelectListener {
 
 
 
-        // Resets both buttons and clears the filter, used when switching to or leaving the
-        // available filter.
-        private fun showUnavailableButtons() {
+        // Resets both buttons, the unavailable button's font and icon, and clears the filter; used
+        // when switching to the available filter or leaving the unavailable one.
+        private fun resetUnavailableButton() {
             btnAvailable.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
             btnUnavailable.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.colorAccent))
             btnUnavailable.setLeftIconDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_unavailable))
