@@ -111,10 +111,10 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
 
     private fun showItems(items: List<Item>) {
         if (items.isEmpty()) {
-            setEmptyState2(true)
+            showEmptyState(true)
             return
         }
-        setEmptyState2(false)
+        showEmptyState(false)
         // The adapter must already exist; it is created only after the first page loads.
         this.adapter!!.setMenuItems(items)
     }
@@ -123,7 +123,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         // menuItems already holds the new page here, so a size of 0 means even the first page had
         // no active items.
         if (menuItems.size == 0) {
-            this.setEmptyState2(true)
+            this.showEmptyState(true)
             return
         }
         // items is the page as the server sent it, before the active filter: an empty page after
@@ -136,7 +136,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
             item.viewType = 1
             menuItems.add(item)
         }
-        setEmptyState2(false)
+        showEmptyState(false)
         // The adapter is built once over menuItems itself; later pages are appended to that same
         // list and only need a refresh.
         if (adapter == null) {
@@ -245,7 +245,7 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
                     // Removing the last row of the filtered view leaves nothing to show, so the
                     // empty state replaces the list.
                     if (this.adapter!!.getItemList().size == 0) {
-                        setEmptyState2(true)
+                        showEmptyState(true)
                         return
                     }
                 } else {
@@ -320,10 +320,10 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
         }
     }
 
-    override fun onEmptyStateChanged(empty: Boolean) = setEmptyState2(empty)
+    override fun onEmptyStateChanged(empty: Boolean) = showEmptyState(empty)
 
-    fun setEmptyState2(disableEmpty: Boolean) {
-        if (disableEmpty) {
+    fun showEmptyState(empty: Boolean) {
+        if (empty) {
             binding.listMenuItem.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
             return

@@ -77,8 +77,8 @@ public final class MenuItem implements Serializable {
             return this.viewType;
         }
 
-        public final void setViewType(Integer referable) {
-            this.viewType = referable;
+        public final void setViewType(Integer viewType) {
+            this.viewType = viewType;
         }
 
         @SerializedName(value = "menu_name")
