@@ -13,7 +13,7 @@ class MenuViewModel : CommonViewModel {
      * model's callback.
      */
     fun loadMenuItems(
-        categoryId: String?,
+        restaurantId: String?,
         page: String
     ): Boolean {
         // When offline, nothing is sent and false is returned.
@@ -23,7 +23,7 @@ class MenuViewModel : CommonViewModel {
         (merchant?.getMenuItems(
             com.food.kwikfood.merchant.utils.AppConstants.TAG_MENU_ITEMS.toString(),
             KwikfoodUtils.getToken(context),
-            categoryId,
+            restaurantId,
             page
         ) as Call<Any>)
             .enqueue(this)
