@@ -65,13 +65,13 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
   final Review.Item reviewModel = reviews.get(position);
   final ReviewItemBinding binding = holder.getBinding();
   // The user image is loaded with default_image as the drawable for the load and for its fallback.
-  RequestBuilder<Drawable> requestOptions = Glide.with(context)
+  RequestBuilder<Drawable> imageRequest = Glide.with(context)
         .load(reviewModel.getUser_image())
         .placeholder(R.drawable.default_image).error(R.drawable.default_image)
         .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
         .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)));
     // The image is always loaded into ivUserImage, even when the URL is empty.
-    requestOptions.into(binding.ivUserImage);
+    imageRequest.into(binding.ivUserImage);
    TextView txtUserName = binding.tvUser;
    txtUserName.setText(reviewModel.getUser_name());
 
@@ -101,8 +101,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
     // visible & gone for comment & reply button
     if(reviewModel.getComment().length() > 0){
 
-      LinearLayout objLlPrdList = binding.llComment;
-      objLlPrdList.setVisibility(View.VISIBLE);
+      LinearLayout commentLayout = binding.llComment;
+      commentLayout.setVisibility(View.VISIBLE);
 
       ImageView btnReply = binding.btnReply;
       btnReply.setVisibility(View.GONE);
@@ -111,8 +111,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       TextView txtComment = binding.tvComment;
       txtComment.setText(reviewModel.getComment());
     }else{
-      LinearLayout objLlPrdList = binding.llComment;
-      objLlPrdList.setVisibility(View.GONE);
+      LinearLayout commentLayout = binding.llComment;
+      commentLayout.setVisibility(View.GONE);
 
       ImageView btnReply = binding.btnReply;
       btnReply.setVisibility(View.VISIBLE);
