@@ -473,6 +473,6 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
     private fun hideKeyboard(view: View) {
 
         val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager!!.hideSoftInputFromWindow(view.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

@@ -42,7 +42,7 @@ class AddMoneyFragment : CommonNewFragment() {
         }
 
         binding.btnAddMoney.setOnClickListener {
-            val amount = binding!!.etAmount.text.toString()
+            val amount = binding.etAmount.text.toString()
             if (amount.length == 0) {
                 binding.inputLayoutAddMoney.error = getString(R.string.amount_error)
             } else if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {

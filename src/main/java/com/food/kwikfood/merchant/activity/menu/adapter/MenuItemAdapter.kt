@@ -68,7 +68,7 @@ class MenuItemAdapter(private val context: Context, menuItems: List<MenuItem.Ite
             // Reports the item at the holder's position in filteredItems, so the callback receives
             // the visible item even while a filter is active.
             layoutMenuItemBinding.statusSwitch.setOnCheckedChangeListener({ button, isChecked ->
-                if (menuItemActionListener != null) (menuItemActionListener as MenuCallback).onItemUpdated(
+                if (menuItemActionListener != null) menuItemActionListener!!.onItemUpdated(
                     filteredItems[this.absoluteAdapterPosition], absoluteAdapterPosition
                 )
             })

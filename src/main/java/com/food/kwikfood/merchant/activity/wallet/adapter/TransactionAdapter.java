@@ -59,7 +59,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         TextView balance = binding.tvBalance;
         // Balance is shown as currency symbol plus the raw server string, e.g. "$" + "120.50"
         // gives "$120.50".
-        balance.setText(String.valueOf(KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_balance()));
+        balance.setText(KwikfoodUtils.getCurrencySymbol(context) + transaction.getWtran_balance());
 
         // Only type 1 counts as a credit; a null or any other type is shown as a debit with a
         // minus sign.
