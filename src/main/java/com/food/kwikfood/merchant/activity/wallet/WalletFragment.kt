@@ -182,9 +182,8 @@ class WalletFragment : CommonNewFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // A result code of 0 is Activity.RESULT_CANCELED, so a cancelled screen never triggers a
-        // reload.
-        if (resultCode == 0) return
+        // A cancelled screen never triggers a reload.
+        if (resultCode == Activity.RESULT_CANCELED) return
 
         // Reload the profile a little after the launched screen reports success
         if (requestCode == 200) {
