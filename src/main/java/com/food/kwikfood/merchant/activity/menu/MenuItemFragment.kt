@@ -91,11 +91,11 @@ class MenuItemFragment : CommonNewFragment(), MenuCallback, MenuItemAdapterListe
 
     private fun showNoInternet(error: String?) {
         binding.noInternetLayout.llNoInternet.visibility = View.VISIBLE
-        val alphe = AlphaAnimation(0.0F, 1.0F)
-        alphe.duration = 6000
-        alphe.repeatMode = Animation.RESTART
-        alphe.repeatCount = Animation.INFINITE
-        binding.noInternetLayout.noInternetImage.animation = alphe
+        val animation = AlphaAnimation(0.0F, 1.0F)
+        animation.duration = 6000
+        animation.repeatMode = Animation.RESTART
+        animation.repeatCount = Animation.INFINITE
+        binding.noInternetLayout.noInternetImage.animation = animation
         binding.noInternetLayout.secondaryText.text = KwikfoodUtils.getNetworkErrorMessage(context)
         binding.noInternetLayout.retryButton.setOnClickListener {
             binding.noInternetLayout.llNoInternet.visibility = View.GONE
