@@ -257,13 +257,13 @@ class ReviewListFragment : CommonNewFragment(), ReviewActionListener {
 
             // List pages are appended to reviews, so page 2 adds to page 1. Resets elsewhere must
             // clear reviews first, or rows would be duplicated.
-            val common = (response.body as Review?)!!
-            if (common.status != null && common.status == StatusCodes.successCode) {
-                reviews.addAll(common.data!!.reviews)
+            val reviewPage = (response.body as Review?)!!
+            if (reviewPage.status != null && reviewPage.status == StatusCodes.successCode) {
+                reviews.addAll(reviewPage.data!!.reviews)
                 // updateList gets the new page, so an empty one ends the paging.
-                updateList(common.data!!.reviews)
-            } else if (common.status != null && common.status == StatusCodes.forbiddenCode) {
-                KwikfoodUtils.showLongToast(activity, common.msg, true)
+                updateList(reviewPage.data!!.reviews)
+            } else if (reviewPage.status != null && reviewPage.status == StatusCodes.forbiddenCode) {
+                KwikfoodUtils.showLongToast(activity, reviewPage.msg, true)
                 KwikfoodUtils.logout(activity)
             } else {
                 showErrorView(null)
