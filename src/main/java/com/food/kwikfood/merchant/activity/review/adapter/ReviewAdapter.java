@@ -193,27 +193,27 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
     public void onClick(View view) {
       // The handler branches on the view id. Any id not listed falls through to onReply.
       if (view.getId() == R.id.btnDelComment) {
-        final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
-        if (listenClick != null) {
-          listenClick.onDeleteReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
+        final ReviewActionListener listener = ReviewAdapter.this.clickListener;
+        if (listener != null) {
+          listener.onDeleteReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnReport) {
-        final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
-        if (listenClick != null) {
-          listenClick.onReport(getAdapterPosition(), reviews.get(getAdapterPosition()));
+        final ReviewActionListener listener = ReviewAdapter.this.clickListener;
+        if (listener != null) {
+          listener.onReport(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else if (view.getId() == R.id.btnEdit) {
-        final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
-        if (listenClick != null) {
-          listenClick.onEditReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
+        final ReviewActionListener listener = ReviewAdapter.this.clickListener;
+        if (listener != null) {
+          listener.onEditReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       } else {
-        final ReviewActionListener listenClick = ReviewAdapter.this.clickListener;
-        if (listenClick != null) {
-          listenClick.onReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
+        final ReviewActionListener listener = ReviewAdapter.this.clickListener;
+        if (listener != null) {
+          listener.onReply(getAdapterPosition(), reviews.get(getAdapterPosition()));
 
         }
       }
