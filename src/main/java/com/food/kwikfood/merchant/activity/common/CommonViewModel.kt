@@ -57,13 +57,13 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
     /**
      * Only checks that a network is available; no session state is read.
      */
-    fun isLoggedIn(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         return KwikfoodUtils.isNetworkAvailable(getApplication())
     }
 
     fun setRestaurantOpen(restaurantId: String, open: Boolean) : Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         // Both branches send the same status code, so the response alone does not say whether the
         // restaurant was opened or closed.
@@ -76,7 +76,7 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
 
     fun saveFcmToken(token: String?) : Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         // The platform is always sent as "Android"; the token may be null.
         val call =  merchant?.saveFCMToken(
@@ -88,7 +88,7 @@ abstract class CommonViewModel(application: Application) : AndroidViewModel(appl
 
     fun switchRestaurant(restaurantId: String) : Boolean {
 
-        if(!isLoggedIn()) return  false
+        if(!isNetworkAvailable()) return  false
 
         val call = merchant?.switchRestaurant(AppConstants.SWITCH_RESTAURANT.toString(), KwikfoodUtils.getToken(context), restaurantId) as Call<Any>
         call.enqueue(this)

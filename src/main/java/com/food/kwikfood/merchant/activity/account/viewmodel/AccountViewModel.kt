@@ -21,7 +21,7 @@ class AccountViewModel(application: Application) :
      */
     fun fetchAccountProfile() : Boolean{
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         val call = merchant?.getAccountProfile(
                 AppConstants.FETCH_PROFILE.toString(),
@@ -33,7 +33,7 @@ class AccountViewModel(application: Application) :
 
     fun requestLogout(): Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         val call = merchant?.logout(
             AppConstants.LOGOUT.toString(),
@@ -48,7 +48,7 @@ class AccountViewModel(application: Application) :
      */
     fun fetchWalletTransactions(page: String) : Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         val call = merchant?.getWalletTransactions(
             AppConstants.WALLET_TRANSACTIONS.toString(),
@@ -75,7 +75,7 @@ class AccountViewModel(application: Application) :
         ifscCode: String
     ): Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         val call: Call<Any> = merchant?.withdrawBankTransferRequest(
             AppConstants.WITHDRAW.toString(),
@@ -102,7 +102,7 @@ class AccountViewModel(application: Application) :
         amount: String, phone: String, mode: String, accNumber: String
     ): Boolean {
 
-        if(!isLoggedIn()) return false
+        if(!isNetworkAvailable()) return false
 
         val call: Call<Any> = merchant?.withdrawPaypalRequest(
             AppConstants.WITHDRAW.toString(),

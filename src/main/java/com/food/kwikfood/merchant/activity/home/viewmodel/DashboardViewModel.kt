@@ -19,9 +19,9 @@ class DashboardViewModel(application: Application) : CommonViewModel(application
 
     fun loadDashboardByFilter(outletId: String?): Boolean {
 
-        // Returns false without sending anything when logged out; true only means the call was
+        // Returns false without sending anything when offline; true only means the call was
         // queued.
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.dashboard(

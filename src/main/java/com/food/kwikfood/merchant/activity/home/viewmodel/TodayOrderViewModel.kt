@@ -13,12 +13,12 @@ import retrofit2.Call
 class TodayOrderViewModel(application: Application) : CommonViewModel(application) {
 
     /**
-     * Every method here returns false without a request when logged out, and true once the call is
+     * Every method here returns false without a request when offline, and true once the call is
      * enqueued, not when it succeeds.
      */
     fun assignDriver(orderId: String?, driverId: String?): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.assignOrderToDriver(
@@ -35,7 +35,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
 
     fun changeDeliveryStatus(orderId: String?, deliveryStatus: String?): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
                 ?.changeOrderDeliveryStatus(
@@ -50,7 +50,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
 
     fun changeOrderStatus(orderId: String?, status: String?): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.changeOrderStatus(
@@ -66,7 +66,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
 
     fun loadOrders(): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.getOrders(AppConstants.ordersRequest.toString(), KwikfoodUtils.getToken(context)) as Call<Any>)
@@ -77,7 +77,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
 
     fun loadDeliveryStaff(outletId: String?): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.getRestaurantDeliveryStaff(
@@ -96,7 +96,7 @@ class TodayOrderViewModel(application: Application) : CommonViewModel(applicatio
      */
     fun cancelOrder(orderId: String?, cancelReason: String?, date: String?): Boolean {
 
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         (merchant
             ?.orderCancel(

@@ -45,7 +45,7 @@ class LoginViewModel(application: Application) : CommonViewModel(application) {
     fun login(username: String, password: String): Boolean {
         var result = false
 
-        if (isLoggedIn().not()) {
+        if (isNetworkAvailable().not()) {
             return result
         }
 

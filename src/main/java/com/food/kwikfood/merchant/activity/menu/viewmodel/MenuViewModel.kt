@@ -17,7 +17,7 @@ class MenuViewModel : CommonViewModel {
         page: String
     ): Boolean {
         // When offline, nothing is sent and false is returned.
-        if (!isLoggedIn()) {
+        if (!isNetworkAvailable()) {
             return false
         }
         (merchant?.getMenuItems(
@@ -30,7 +30,7 @@ class MenuViewModel : CommonViewModel {
         return true
     }
     fun setProductStock(productId: String, isOutOfStock: Boolean): Boolean {
-        if (!isLoggedIn()) {
+        if (!isNetworkAvailable()) {
             return false
         }
         // True marks the product out of stock and false puts it back in stock. Both requests share

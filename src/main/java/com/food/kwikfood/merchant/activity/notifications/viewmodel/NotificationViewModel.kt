@@ -11,11 +11,11 @@ import retrofit2.Call
 class NotificationViewModel(application: Application) : CommonViewModel(application) {
 
     /**
-     * Returns false without a request when logged out; true only means the call was queued, and
+     * Returns false without a request when offline; true only means the call was queued, and
      * the result comes back through this view model's callback.
      */
     fun loadNotifications(page: String): Boolean {
-        if (!isLoggedIn())
+        if (!isNetworkAvailable())
             return false
 
         (merchant?.getNotificationListing(
@@ -32,7 +32,7 @@ class NotificationViewModel(application: Application) : CommonViewModel(applicat
      * call was enqueued.
      */
     fun markAsRead(notificationId: String): Boolean {
-        if (!isLoggedIn())
+        if (!isNetworkAvailable())
             return false
 
         (merchant?.markReadPushNotification(

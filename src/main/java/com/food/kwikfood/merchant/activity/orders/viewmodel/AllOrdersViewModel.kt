@@ -12,11 +12,11 @@ class AllOrdersViewModel(application: Application) : CommonViewModel(application
 
 
     /**
-     * Returns false without sending a request when not logged in; true only means the request was
+     * Returns false without sending a request when offline; true only means the request was
      * queued, and the reply arrives through this view model's callback.
      */
     fun loadAllOrders(restaurantId: String?, page: String?): Boolean {
-        if (!isLoggedIn())
+        if (!isNetworkAvailable())
             return false
         // A missing merchant service makes the cast fail with a TypeCastException
         (merchant?.getAllOrders(

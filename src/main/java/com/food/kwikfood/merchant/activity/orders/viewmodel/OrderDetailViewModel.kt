@@ -12,11 +12,11 @@ class OrderDetailViewModel(application: Application) : CommonViewModel(applicati
 
 
     /**
-     * Sends nothing and returns false unless logged in; otherwise queues the request and reports
+     * Sends nothing and returns false when offline; otherwise queues the request and reports
      * the reply through this view model's callback.
      */
     fun loadOrderDetails(orderId: String): Boolean {
-        if (!isLoggedIn())
+        if (!isNetworkAvailable())
             return false
         // A missing merchant service makes the cast fail with a TypeCastException
         (merchant?.getOrderDetails(AppConstants.ORDER_DETAILS_REQUEST_CODE.toString(), orderId, KwikfoodUtils.getToken(context)) as Call<Any>).enqueue(this)

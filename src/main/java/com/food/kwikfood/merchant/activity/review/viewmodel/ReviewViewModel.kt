@@ -9,7 +9,7 @@ import retrofit2.Call
 class ReviewViewModel(application: Application) : CommonViewModel(application) {
 
     fun loadReviews(page: String): Boolean {
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
 
         val call =
             merchant?.reviewList(
@@ -22,7 +22,7 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     }
 
     fun postReply(reviewParentId: String, reviewContent: String): Boolean {
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
         val call =
             merchant?.postReply(
                 AppConstants.POST_REPLY.toString(),
@@ -35,7 +35,7 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     }
 
     fun markReviewAsAbuse(reviewId: String): Boolean {
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
         val call =
             merchant?.markAsAbuse(
                 AppConstants.MARK_AS_ABUSE.toString(),
@@ -47,7 +47,7 @@ class ReviewViewModel(application: Application) : CommonViewModel(application) {
     }
 
     fun deleteComment(commentId: String): Boolean {
-        if (!isLoggedIn()) return false
+        if (!isNetworkAvailable()) return false
         val call =
             merchant?.deleteReply(
                 AppConstants.DELETE_REPLY.toString(),
