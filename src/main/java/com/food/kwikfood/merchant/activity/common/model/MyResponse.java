@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds either a body or an error, never both; tag identifies which request produced it.
  */
-public final class MyResponse<Any> {
+public final class MyResponse<T> {
 
-    private Any body;
+    private T body;
     private Integer tag;
 
-    public final Any getBody() {
+    public final T getBody() {
         return this.body;
     }
 
@@ -24,7 +24,7 @@ public final class MyResponse<Any> {
         return this.tag;
     }
 
-    public MyResponse(Integer tag, Any body) {
+    public MyResponse(Integer tag, T body) {
         this.body = body;
         this.tag = tag;
     }
