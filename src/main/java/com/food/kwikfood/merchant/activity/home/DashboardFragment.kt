@@ -78,12 +78,12 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
     }
 
     fun showRestaurantPicker() {
-        val scd =
+        val dialog =
             ActionBottomDialogFragment.newInstance(
                 restaurants
             )
-        scd.setListener(this)
-        scd.show(
+        dialog.setListener(this)
+        dialog.show(
             requireActivity().supportFragmentManager,
             "ActionBottomDialog"
         )
@@ -177,17 +177,17 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
             }
 
         } else if (response?.tag != null && response.tag == AppConstants.TAG_DASHBOARD) {
-            val g = response.body as Dashboard
-            if (g.status == StatusCodes.successCode) {
-                KwikfoodUtils.setCurrencySymbol(activity, g.data?.reports?.currency_symbol)
-                tvBalance.text = g.data?.wallet_balance
+            val dashboard = response.body as Dashboard
+            if (dashboard.status == StatusCodes.successCode) {
+                KwikfoodUtils.setCurrencySymbol(activity, dashboard.data?.reports?.currency_symbol)
+                tvBalance.text = dashboard.data?.wallet_balance
                 // substring(1) drops the first character, which is taken to be the currency
                 // symbol. "$0" and "$ 0" both become "0" and hide the withdraw button.
-                if (g.data?.wallet_balance?.substring(1)?.trim().equals("0")) {
+                if (dashboard.data?.wallet_balance?.substring(1)?.trim().equals("0")) {
                     btnWithdraw.visibility = View.GONE
                 } else {
                     // When the balance is non-zero, user_type 0 still hides withdrawal.
-                    if (g.data?.user_type == 0) {
+                    if (dashboard.data?.user_type == 0) {
                         btnWithdraw.visibility = View.GONE
                     } else {
                         btnWithdraw.visibility = View.VISIBLE
@@ -195,15 +195,15 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                 }
 
                 // This needs order_list to be non-null; a null list throws here.
-                setupOrderPager(g.data?.order_list!!)
+                setupOrderPager(dashboard.data?.order_list!!)
 
-                if (g.data!!.reports != null) {
-                    currencySymbol = g.data!!.reports?.currency_symbol
+                if (dashboard.data!!.reports != null) {
+                    currencySymbol = dashboard.data!!.reports?.currency_symbol
                     tvCurrencySymbol.text = currencySymbol
                     // buildCards only appends, so without this clear every reload would add two
                     // more cards.
                     cards.clear()
-                    buildCards(g.data!!.reports)
+                    buildCards(dashboard.data!!.reports)
                     cardAdapter?.notifyDataSetChanged()
                 }
 
@@ -211,19 +211,19 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                 btnWithdraw.setOnClickListener {
                     val intent = Intent(activity, CommonActivity::class.java)
                     intent.putExtra("view_type", 101)
-                    intent.putExtra("balance", g.data!!.wallet_balance)
+                    intent.putExtra("balance", dashboard.data!!.wallet_balance)
                     startActivityForResult(intent, requestCode)
                 }
 
                 // With an empty restaurant list the stored restaurant, its labels and the picker
                 // button are left unchanged.
-                if (g.merchant_restaurants.isNotEmpty()) {
-                    restaurants = g.merchant_restaurants
+                if (dashboard.merchant_restaurants.isNotEmpty()) {
+                    restaurants = dashboard.merchant_restaurants
                     // If current_restaurant matches no restaurant in the list, null is stored and
                     // shown.
                     val restaurant = findRestaurantById(
-                        g.merchant_restaurants,
-                        g.current_restaurant
+                        dashboard.merchant_restaurants,
+                        dashboard.current_restaurant
                     )
                     KwikfoodUtils.setRestaurant(activity, restaurant)
                     tvRestaurantName.text = restaurant?.restaurant_name
@@ -240,8 +240,8 @@ class DashboardFragment : CommonNewFragment(), RestaurantSelectListener {
                     }
                 }
 
-            } else if (g.status == StatusCodes.forbiddenCode) {
-                KwikfoodUtils.showLongToast(activity, g.msg, true)
+            } else if (dashboard.status == StatusCodes.forbiddenCode) {
+                KwikfoodUtils.showLongToast(activity, dashboard.msg, true)
                 KwikfoodUtils.logout(activity)
             } else {
                 showNoInternet(null)
