@@ -58,10 +58,10 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
         hideTopLoader()
         hideLoading()
         // A response carrying an error is handled here and never reaches the body parsing below.
-        // Errors tagged profileTag come from the profile fetch, so they show the retry panel instead
+        // Errors of the profile fetch (FETCH_PROFILE) show the retry panel instead
         // of an alert.
         response?.error?.let { error->
-            if(response.tag!=AppConstants.profileTag){
+            if(response.tag!=AppConstants.FETCH_PROFILE){
                 KwikfoodUtils.showAlertDialog(activity,error.message)
             }else{
                 KwikfoodUtils.logError(error.message)
@@ -69,10 +69,9 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
             }
 
         }?:run{
-            // A failed profile fetch carries the same profileTag as its reply, so this
-            // branch is reached only when error is null and the body is expected to be a
+            // This branch is reached only when error is null, so a profile reply's body is a
             // MyProfile.
-            if(response?.tag==AppConstants.profileTag){
+            if(response?.tag==AppConstants.FETCH_PROFILE){
                 val body:MyProfile?= response?.body as MyProfile?
                 if(body!=null && body.status==StatusCodes.successCode){
                     binding.tvUserName.text= body.data!!.user_name
@@ -95,7 +94,7 @@ class AccountFragment : CommonNewFragment(), View.OnClickListener,OrderEventHand
                 }else {
                     showNoInternet(null)
                 }
-            }else if(response?.tag==AppConstants.commonTag){
+            }else if(response?.tag==AppConstants.LOGOUT){
                 val commonModel= (response?.body as Common?)!!
                 if(commonModel.status==StatusCodes.successCode){
                     KwikfoodUtils.showShortToast(activity,getString(R.string.logout_successFull),true)
