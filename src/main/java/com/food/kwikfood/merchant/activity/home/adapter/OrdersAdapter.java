@@ -94,17 +94,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
                     if (status == null || status.intValue() != 4) {
                         return null;
                     }
-                    Context context = this.context;
-                    return context.getString(R.string.cancelled);
+                    return this.context.getString(R.string.cancelled);
                 }
-                Context context2 = this.context;
-                return context2.getString(R.string.delivered);
+                return this.context.getString(R.string.delivered);
             }
-            Context context3 = this.context;
-            return context3.getString(R.string.in_process);
+            return this.context.getString(R.string.in_process);
         }
-        Context context4 = this.context;
-        return context4.getString(R.string.pending);
+        return this.context.getString(R.string.pending);
     }
 
     /** Removes the driver listener the row registered for the order it showed before. */
