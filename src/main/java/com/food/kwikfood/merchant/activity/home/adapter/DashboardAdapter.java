@@ -2,6 +2,7 @@ package com.food.kwikfood.merchant.activity.home.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,14 +147,13 @@ public final class DashboardAdapter extends androidx.recyclerview.widget.Recycle
       tvCurrency.setVisibility(View.VISIBLE);
       textView = binding.tvSale;
       Intrinsics.checkExpressionValueIsNotNull(textView, "tvSale");
-      // 17 is Gravity.CENTER.
-      textView.setGravity(17);
+      textView.setGravity(Gravity.CENTER);
       tvValue = binding.tvValue;
       Intrinsics.checkExpressionValueIsNotNull(tvValue, "tvValue");
-      tvValue.setGravity(17);
+      tvValue.setGravity(Gravity.CENTER);
       LinearLayout llSubRoot = binding.llSubRoot;
       Intrinsics.checkExpressionValueIsNotNull(llSubRoot, "llSubRoot");
-      llSubRoot.setGravity(17);
+      llSubRoot.setGravity(Gravity.CENTER);
     }
   }
 
