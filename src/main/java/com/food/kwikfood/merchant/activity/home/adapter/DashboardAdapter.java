@@ -52,37 +52,37 @@ public final class DashboardAdapter extends androidx.recyclerview.widget.Recycle
     }
 
     maxValue += orderCount;
-    ProgressItem progressItem1 = new ProgressItem();
+    ProgressItem completedItem = new ProgressItem();
     Double itemValue = card.getTotalCompletedOrder();
     if (itemValue == null) {
       Intrinsics.throwNpe();
     }
 
-    progressItem1.setValue((float) itemValue.doubleValue());
-    progressItem1.setColor(R.color.color_completed);
+    completedItem.setValue((float) itemValue.doubleValue());
+    completedItem.setColor(R.color.color_completed);
     // Total is truncated to int, so fractional counts like 2.5 + 2.5 + 0.9 give 5, not 5.9.
-    progressItem1.setTotal((int) maxValue);
-    progressItemList.add(progressItem1);
+    completedItem.setTotal((int) maxValue);
+    progressItemList.add(completedItem);
     itemValue = card.getTotalPreparingOrder();
     if (itemValue == null) {
       Intrinsics.throwNpe();
     }
 
-    ProgressItem progressItem2 = new ProgressItem();
-    progressItem2.setValue((float) itemValue.doubleValue());
-    progressItem2.setColor(R.color.color_preparing);
-    progressItem2.setTotal((int) maxValue);
-    progressItemList.add(progressItem2);
+    ProgressItem preparingItem = new ProgressItem();
+    preparingItem.setValue((float) itemValue.doubleValue());
+    preparingItem.setColor(R.color.color_preparing);
+    preparingItem.setTotal((int) maxValue);
+    progressItemList.add(preparingItem);
     itemValue = card.getTotalCancelledOrder();
     if (itemValue == null) {
       Intrinsics.throwNpe();
     }
 
-    ProgressItem progressItem3 = new ProgressItem();
-    progressItem3.setValue((float) itemValue.doubleValue());
-    progressItem3.setColor(R.color.color_cancelled);
-    progressItem3.setTotal((int) maxValue);
-    progressItemList.add(progressItem3);
+    ProgressItem cancelledItem = new ProgressItem();
+    cancelledItem.setValue((float) itemValue.doubleValue());
+    cancelledItem.setColor(R.color.color_cancelled);
+    cancelledItem.setTotal((int) maxValue);
+    progressItemList.add(cancelledItem);
     seekbarProgress.setProgressItems(progressItemList);
     seekbarProgress.invalidate();
   }
