@@ -18,15 +18,12 @@ import com.food.kwikfood.merchant.activity.wallet.AddMoneyWebView;
 import com.food.kwikfood.merchant.activity.wallet.WalletFragment;
 import com.food.kwikfood.merchant.activity.wallet.WithdrawAmountFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CommonActivity extends AppCompatActivity {
 
   // Shows the fragment selected by the "view_type" extra.
   private final void showFragment() {
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fTransaction = fragmentManager.beginTransaction();
-    Intrinsics.checkExpressionValueIsNotNull(fTransaction, "supportFragmentManager.beginTransaction()");
 
     Fragment fragment = null;
     int viewType = getIntent().getIntExtra("view_type", 0);

@@ -164,11 +164,9 @@ public final class DashboardAdapter extends androidx.recyclerview.widget.Recycle
     // Both view types inflate the same layout; only the binding step tells them apart.
     if (viewType == 0) {
       LayoutCardItemBinding binding = LayoutCardItemBinding.inflate(this.inflater, parent, false);
-      Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutCardItemBinding.in…mInflater, parent, false)");
       viewHolder = new DashboardViewHolder(binding);
     } else {
       LayoutCardItemBinding binding = LayoutCardItemBinding.inflate(this.inflater, parent, false);
-      Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutCardItemBinding.in…mInflater, parent, false)");
       viewHolder = new DashboardViewHolder(binding);
     }
 

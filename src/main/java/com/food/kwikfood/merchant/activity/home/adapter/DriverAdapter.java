@@ -31,7 +31,6 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Driver driver = this.drivers.get(position);
     TextView tvDriverName = holder.getBinding().emptyText;
-    Intrinsics.checkExpressionValueIsNotNull(tvDriverName, "tvDriverName");
     tvDriverName.setText(driver.getUser_name());
   }
 
@@ -39,7 +38,6 @@ public final class DriverAdapter extends androidx.recyclerview.widget.RecyclerVi
   public DriverAdapter.DriverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     DriverListBinding binding = DriverListBinding.inflate(this.inflater, parent, false);
-    Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutDriverListBinding.…mInflater, parent, false)");
     return new DriverViewHolder(binding);
   }
 

@@ -63,7 +63,6 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     Restaurant restaurant = restaurants.get(position);
     TextView tvName = holder.getBinding().restaurantName;
-    Intrinsics.checkExpressionValueIsNotNull(tvName, "holder.layoutRestaurantRowBinding.tvName");
     tvName.setText(restaurant.getRestaurant_name());
   }
 
@@ -71,7 +70,6 @@ public final class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdap
   public RestaurantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     RestaurantRowBinding binding = RestaurantRowBinding.inflate(this.inflater, parent, false);
-    Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutRestaurantRowBindi…mInflater, parent, false)");
     return new RestaurantViewHolder(binding);
   }
 
