@@ -95,8 +95,8 @@ class NewLoginActivity : AppCompatActivity(), Observer<MyResponse<*>> {
 
                 KwikfoodUtils.showShortToast(this, login.msg, true)
 
-                val mainActivity = Intent(this, MainActivity::class.java)
-                startActivity(mainActivity)
+                val mainIntent = Intent(this, MainActivity::class.java)
+                startActivity(mainIntent)
                 // Finishing removes the login screen from the back stack, so back from home does
                 // not return here.
                 finish()
