@@ -110,7 +110,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
                 val list = response.data?.order_list!!
                 showOrders(filterByListType(list))
                 // currentRestaurant stays 0 until the first successful ORDER_LIST, and
-                // onOrderDelete sends it as the restaurant for the staff lookup.
+                // onAssignDriver sends it as the restaurant for the staff lookup.
                 currentRestaurant = response.current_restaurant
             } else if (response.status == StatusCodes.forbiddenCode) {
                 KwikfoodUtils.showLongToast(activity, response.msg, true)
@@ -123,7 +123,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             if (response.status == StatusCodes.successCode) {
                 KwikfoodUtils.showAlertDialog(activity, response.msg)
 
-                // actionType 1 comes from onOrderUpdate and triggers a full reload; any other
+                // actionType 1 comes from onOrderAccept and triggers a full reload; any other
                 // value here only marks the row at pendingPosition as cancelled.
                 if (actionType == 1) {
                     showShimmer()
@@ -163,7 +163,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             val response = myResponse.body as Common
             if (response.status == StatusCodes.successCode) {
                 KwikfoodUtils.showLongToast(activity, response.msg, true)
-                // pendingPosition was set in onOrderAccept; the row is marked delivered locally
+                // pendingPosition was set in onMealReady; the row is marked delivered locally
                 // before the dashboard reload replaces the list.
                 adapter?.markDelivered(pendingPosition)
                 (activity as MainActivity?)!!.refreshDashboardData()
@@ -178,7 +178,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
             // message.
             val response = myResponse.body as DriverList?
             if (response != null && response.status == StatusCodes.successCode) {
-                // selectedOrder was saved in onOrderDelete because the order is not part of the
+                // selectedOrder was saved in onAssignDriver because the order is not part of the
                 // driver list response.
                 showDriverPicker(selectedOrder, response.data.listing)
             } else if (response != null && response.status == StatusCodes.forbiddenCode) {
@@ -249,7 +249,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         startActivity(intent)
     }
 
-    override fun onOrderUpdate(position: Int, order: NewOrder?) {
+    override fun onOrderAccept(position: Int, order: NewOrder?) {
         // actionType must be set before the request so onResponse can tell which follow-up to run.
         actionType = 1
         pendingPosition = position
@@ -258,20 +258,20 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
     }
 
     override fun onOrderReject(position: Int, order: NewOrder?) {
-        // Reject and print both open the cancel dialog; only the title differs, and both send
+        // Reject and cancel both open the cancel dialog; only the title differs, and both send
         // status 4.
         showCancelDialog(position, order, 2)
     }
 
-    override fun onOrderPrint(position: Int, order: NewOrder?) {
+    override fun onOrderCancel(position: Int, order: NewOrder?) {
         showCancelDialog(position, order, 1)
     }
 
-    override fun onOrderShare(order: NewOrder?) {
+    override fun onTrackDriver(order: NewOrder?) {
         requestLocationPermission(order)
     }
 
-    override fun onOrderAccept(position: Int, order: NewOrder?) {
+    override fun onMealReady(position: Int, order: NewOrder?) {
         // actionType is not changed here; the DELIVERY_STATUS branch does not read it.
         pendingPosition = position
         showOverlay()
@@ -279,7 +279,7 @@ class TodayAllOrdersFragment : CommonNewFragment(), OrderActionListener {
         viewModel.changeDeliveryStatus(order?.order_id, 6.toString())
     }
 
-    override fun onOrderDelete(order: NewOrder?) {
+    override fun onAssignDriver(order: NewOrder?) {
         // Kept for the DRIVER_LIST response, which opens the driver picker for this order.
         selectedOrder = order
         showOverlay()

@@ -574,13 +574,12 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
 
         @Override
         public void onClick(View view) {
-            // Button ids and listener methods do not share names. btnAccept calls onOrderUpdate,
-            // btnMealReady and textMeal call onOrderAccept, btnAssignOrder calls onOrderDelete,
-            // and btnOrderCancel calls onOrderPrint. With no listener set, a click does nothing.
+            // Each button calls the listener method of its action (textMeal as btnMealReady).
+            // With no listener set, a click does nothing.
             if (view.getId() == R.id.btnAccept) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderUpdate(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
+                    actionListener.onOrderAccept(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnReject) {
                 if (OrdersAdapter.this.listener != null) {
@@ -590,12 +589,12 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             } else if (view.getId() == R.id.btnMealReady || view.getId() == R.id.textMeal) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderAccept(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
+                    actionListener.onMealReady(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnTrackDriver) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderShare(OrdersAdapter.this.orders.get(getAdapterPosition()));
+                    actionListener.onTrackDriver(OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnReload) {
                 if (OrdersAdapter.this.listener != null) {
@@ -605,7 +604,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             } else if (view.getId() == R.id.btnAssignOrder) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderDelete(OrdersAdapter.this.orders.get(getAdapterPosition()));
+                    actionListener.onAssignDriver(OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (view.getId() == R.id.btnDelivered) {
                 if (OrdersAdapter.this.listener != null) {
@@ -615,7 +614,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             } else if (view.getId() == R.id.btnOrderCancel) {
                 if (OrdersAdapter.this.listener != null) {
                     OrderActionListener actionListener = OrdersAdapter.this.listener;
-                    actionListener.onOrderPrint(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
+                    actionListener.onOrderCancel(getAdapterPosition(), OrdersAdapter.this.orders.get(getAdapterPosition()));
                 }
             } else if (OrdersAdapter.this.listener != null) {
                 OrderActionListener actionListener = OrdersAdapter.this.listener;

@@ -7,21 +7,21 @@ import com.food.kwikfood.merchant.activity.home.model.NewOrder;
  */
 public interface OrderActionListener {
 
-  void onOrderAccept(int position, NewOrder order);
+  void onMealReady(int position, NewOrder order);
 
   void onOrderReject(int position, NewOrder order);
 
   void onOrderTap(NewOrder order);
 
-  void onOrderPrint(int position, NewOrder order);
+  void onOrderCancel(int position, NewOrder order);
 
-  void onOrderShare(NewOrder order);
+  void onTrackDriver(NewOrder order);
 
-  void onOrderDelete(NewOrder order);
+  void onAssignDriver(NewOrder order);
 
   void onOrderStatusChange(int position, NewOrder order);
 
-  void onOrderUpdate(int statusTag, NewOrder order);
+  void onOrderAccept(int position, NewOrder order);
 
   void onRefresh();
 }
