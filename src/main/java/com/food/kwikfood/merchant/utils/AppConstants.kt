@@ -32,7 +32,6 @@ object AppConstants {
     const val FETCH_PROFILE = 15
     const val profileTag = FETCH_PROFILE
     const val LOGOUT = 16
-    const val commonTag = LOGOUT
     const val WALLET_TRANSACTIONS = 17
     const val walletTag = WALLET_TRANSACTIONS
     const val WITHDRAW = 18
