@@ -11,8 +11,8 @@ import app.ui.databinding.AccountFragmentBindingImpl;
 import app.ui.databinding.AddonItemBindingImpl;
 import app.ui.databinding.CommentDialogBindingImpl;
 import app.ui.databinding.DeliveryBoyBindingImpl;
-import app.ui.databinding.DriverNameItemBindingImpl;
-import app.ui.databinding.ExtraChargeImplBinding;
+import app.ui.databinding.DriverListBindingImpl;
+import app.ui.databinding.ExtraChargeBindingImpl;
 import app.ui.databinding.FragmentAddMoneyBindingImpl;
 import app.ui.databinding.FragmentAddMoneyWebviewBindingImpl;
 import app.ui.databinding.FragmentAllOrdersBindingImpl;
@@ -23,12 +23,12 @@ import app.ui.databinding.CommonActivityBindingImpl;
 import app.ui.databinding.LayoutBottomSheetBindingImpl;
 import app.ui.databinding.LayoutCardItemBindingImpl;
 import app.ui.databinding.LayoutEmptyMenuItemBindingImpl;
-import app.ui.databinding.LoginImplBinding;
-import app.ui.databinding.LottieViewBindingImpl;
+import app.ui.databinding.LoginBindingImpl;
+import app.ui.databinding.LayoutProgressNewBindingImpl;
 import app.ui.databinding.MainActivityBindingImpl;
-import app.ui.databinding.MenuItemImplBinding;
+import app.ui.databinding.MenuItemBindingImpl;
 import app.ui.databinding.NoInternetLayoutBindingImpl;
-import app.ui.databinding.NotificationItemBinding;
+import app.ui.databinding.NotificationRowBindingImpl;
 import app.ui.databinding.NotificationsBindingImpl;
 import app.ui.databinding.OrderCancelBindingImpl;
 import app.ui.databinding.OrderDetailsFragmentBindingImpl;
@@ -45,8 +45,8 @@ import app.ui.databinding.ShimmerLoadingRowBindingImpl;
 import app.ui.databinding.CancelledOrderItemBindingImpl;
 import app.ui.databinding.WaitingOrderItemBindingImpl;
 import app.ui.databinding.ConnectionErrorBindingImpl;
-import app.ui.databinding.TodayAllOrdersImplBinding;
-import app.ui.databinding.TrackDriverImplBinding;
+import app.ui.databinding.TodayAllOrdersBindingImpl;
+import app.ui.databinding.TrackDriverBindingImpl;
 import app.ui.databinding.WalletBindingImpl;
 import app.ui.databinding.WalletTransactionBindingImpl;
 import app.ui.databinding.WithdrawAmountBindingImpl;
@@ -245,7 +245,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new LoginImplBinding(bindingComponent, view);
+            return new LoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -321,13 +321,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTODAYALLORDERS: {
           if ("layout/fragment_today_all_orders_0".equals(tag)) {
-            return new TodayAllOrdersImplBinding(bindingComponent, view);
+            return new TodayAllOrdersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_today_all_orders is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRACKDRIVER: {
           if ("layout/fragment_track_driver_0".equals(tag)) {
-            return new TrackDriverImplBinding(bindingComponent, view);
+            return new TrackDriverBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_track_driver is invalid. Received: " + tag);
         }
@@ -387,7 +387,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTDRIVERLIST: {
           if ("layout/layout_driver_list_0".equals(tag)) {
-            return new DriverNameItemBindingImpl(bindingComponent, view);
+            return new DriverListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_driver_list is invalid. Received: " + tag);
         }
@@ -399,19 +399,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEXTRACHARGE: {
           if ("layout/layout_extra_charge_0".equals(tag)) {
-            return new ExtraChargeImplBinding(bindingComponent, view);
+            return new ExtraChargeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_extra_charge is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMENUITEM: {
           if ("layout/layout_menu_item_0".equals(tag)) {
-            return new MenuItemImplBinding(bindingComponent, view);
+            return new MenuItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_menu_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNOTIFICATIONROW: {
           if ("layout/layout_notification_row_0".equals(tag)) {
-            return new NotificationItemBinding(bindingComponent, view);
+            return new NotificationRowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_notification_row is invalid. Received: " + tag);
         }
@@ -446,10 +446,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_preparing_order_item is invalid. Received: " + tag);
         }
-        // The layout_progress_new layout is bound by LottieViewBindingImpl.
+        // The layout_progress_new layout is bound by LayoutProgressNewBindingImpl.
         case  LAYOUT_LAYOUTPROGRESSNEW: {
           if ("layout/layout_progress_new_0".equals(tag)) {
-            return new LottieViewBindingImpl(bindingComponent, view);
+            return new LayoutProgressNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_progress_new is invalid. Received: " + tag);
         }

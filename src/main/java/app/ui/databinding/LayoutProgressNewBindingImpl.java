@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only view is a LottieAnimationView at slot 0; it has no variables, so
  * it keeps a single dirty bit.
  */
-public class LottieViewBindingImpl extends LayoutProgressNewBinding  {
+public class LayoutProgressNewBindingImpl extends LayoutProgressNewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
-    public LottieViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LayoutProgressNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot is mapped: the root animation view at index 0. With no includes and no id map,
         // nothing else is looked up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private LottieViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutProgressNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[0]
             );

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Login binding with layout_progress_new included at slot 1 and seven id-mapped views.
  */
-public class LoginImplBinding extends LoginBaseBinding {
+public class LoginBindingImpl extends LoginBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
 
     private static final SparseIntArray viewsWithIds;
@@ -27,12 +27,12 @@ public class LoginImplBinding extends LoginBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public LoginImplBinding(DataBindingComponent component, View root) {
+    public LoginBindingImpl(DataBindingComponent component, View root) {
         // Nine slots: root 0, include 1, and ids at 2 to 8.
         this(component, root, mapBindings(component, root, 9, includes, viewsWithIds));
     }
 
-    private LoginImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, for example slot 7 (btnLogin) first
         // and slot 2 (llRoot) last.
         super(component, root, 0, (Button) bindings[7], (TextInputEditText) bindings[6], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextInputLayout) bindings[5], (FrameLayout) bindings[8], (LinearLayout) bindings[2]);

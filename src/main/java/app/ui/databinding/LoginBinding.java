@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * Login layout base; the seven view arguments are taken but none is stored, so subclasses must
  * keep any they need.
  */
-public abstract class LoginBaseBinding extends ViewDataBinding {
-    protected LoginBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class LoginBinding extends ViewDataBinding {
+    protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnLogin, TextInputEditText etPassword, TextInputEditText etUserName,
             TextInputLayout inputLayoutEmail, TextInputLayout inputLayoutPassword,
             FrameLayout llDisableView, LinearLayout llRoot) {

@@ -16,7 +16,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Binding for fragment_track_driver with the progress layout included at slot 1.
  */
-public class TrackDriverImplBinding extends TrackDriverBinding {
+public class TrackDriverBindingImpl extends TrackDriverBinding {
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
 
     private static final SparseIntArray viewsWithIds;
@@ -25,12 +25,12 @@ public class TrackDriverImplBinding extends TrackDriverBinding {
 
     private long dirtyFlags = -1L;
 
-    public TrackDriverImplBinding(DataBindingComponent component, View root) {
+    public TrackDriverBindingImpl(DataBindingComponent component, View root) {
         // Eleven slots: root at 0, include at 1, and ids at 2 to 10.
         this(component, root, mapBindings(component, root, 11, includes, viewsWithIds));
     }
 
-    private TrackDriverImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private TrackDriverBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Passes 1 local field, unlike the sibling bindings that pass 0; the argument order
         // follows the superclass parameters, not slot order.
         super(component, root, 1, (AppCompatImageView) bindings[7], (ImageView) bindings[2], (LinearLayout) bindings[6], (FrameLayout) bindings[10], (LinearLayout) bindings[4], (FrameLayout) bindings[8], (LayoutProgressNewBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[3]);

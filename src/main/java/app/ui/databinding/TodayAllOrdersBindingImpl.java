@@ -16,7 +16,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Binding for the today-all-orders layout, which includes layout_progress_new as a nested binding.
  */
-public class TodayAllOrdersImplBinding extends TodayAllOrdersBinding {
+public class TodayAllOrdersBindingImpl extends TodayAllOrdersBinding {
     /**
      * Seven slots: index 0 root, 1 content layout, 2 the included progress binding, 3 to 6 the
      * id-mapped views.
@@ -33,11 +33,11 @@ public class TodayAllOrdersImplBinding extends TodayAllOrdersBinding {
 
     private long dirtyFlags = -1L;
 
-    public TodayAllOrdersImplBinding(DataBindingComponent component, View root) {
+    public TodayAllOrdersBindingImpl(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 7, includes, viewsWithIds));
     }
 
-    private TodayAllOrdersImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private TodayAllOrdersBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Indices here must match viewsWithIds below; a mismatch casts the wrong view and throws
         // at runtime.
         super(component, root, 0, (RecyclerView) bindings[4], (FrameLayout) bindings[6], (ShimmerFrameLayout) bindings[3], (TextView) bindings[5]);

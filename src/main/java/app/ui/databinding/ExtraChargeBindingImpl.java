@@ -13,7 +13,7 @@ import com.food.kwikfood.merchant.R;
 /**
  * Binding for layout_extra_charge with no expressions; index 0 is the LinearLayout root.
  */
-public class ExtraChargeImplBinding extends ExtraChargeBinding {
+public class ExtraChargeBindingImpl extends ExtraChargeBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
@@ -22,12 +22,12 @@ public class ExtraChargeImplBinding extends ExtraChargeBinding {
 
     private long dirtyFlags = -1L;
 
-    public ExtraChargeImplBinding(DataBindingComponent component, View root) {
+    public ExtraChargeBindingImpl(DataBindingComponent component, View root) {
         // Three slots: root at 0, tvLabel at 1, tvValue at 2, matching the static map.
         this(component, root, mapBindings(component, root, 3, includes, viewsWithIds));
     }
 
-    private ExtraChargeImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ExtraChargeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 1 is passed as the label and slot 2 as the value; order must match the superclass
         // parameters.
         super(component, root, 0, (TextView) bindings[1], (TextView) bindings[2]);

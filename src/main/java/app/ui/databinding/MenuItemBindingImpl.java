@@ -14,7 +14,7 @@ import com.food.kwikfood.merchant.utils.SwitchCompat;
 /**
  * Binding for layout_menu_item with seven id-mapped views and no expressions.
  */
-public class MenuItemImplBinding extends MenuItemBinding {
+public class MenuItemBindingImpl extends MenuItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
@@ -23,12 +23,12 @@ public class MenuItemImplBinding extends MenuItemBinding {
 
     private long dirtyFlags = -1L;
 
-    public MenuItemImplBinding(DataBindingComponent component, View root) {
+    public MenuItemBindingImpl(DataBindingComponent component, View root) {
         // Eight slots: root at 0 and ids at 1 to 7.
         this(component, root, mapBindings(component, root, 8, includes, viewsWithIds));
     }
 
-    private MenuItemImplBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 1 (viewTop) is passed last although mapped first; the order follows the superclass
         // parameters.
         super(component, root, 0, (TextView) bindings[5], (LinearLayout) bindings[2], (SwitchCompat) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (View) bindings[1]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class NotificationItemBinding extends NotificationRowBinding {
+public class NotificationRowBindingImpl extends NotificationRowBinding {
 
     /**
      * Null because this layout has no include tags.
@@ -30,7 +30,7 @@ public class NotificationItemBinding extends NotificationRowBinding {
     private long dirtyBits = -1;
     private final LinearLayout rootLayout;
 
-    public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public NotificationRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 5 is the root plus the four mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, viewIdMap));
     }
@@ -66,7 +66,7 @@ public class NotificationItemBinding extends NotificationRowBinding {
     /**
      * Argument order follows the superclass constructor, not slot order.
      */
-    private NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.food.kwikfood.merchant.R;
 
-public class DriverNameItemBindingImpl extends DriverListBinding {
+public class DriverListBindingImpl extends DriverListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -20,10 +20,10 @@ public class DriverNameItemBindingImpl extends DriverListBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public DriverNameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DriverListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DriverNameItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DriverListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: this layout observes no variables.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
