@@ -33,22 +33,22 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
      * are positional.
      */
     protected ReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageOne, android.widget.ImageView imageTwo, android.widget.ImageView imageThree, android.widget.ImageView imageFour, android.widget.ImageView imageFive, android.widget.LinearLayout reviewContainer, androidx.appcompat.widget.AppCompatRatingBar ratingBar, android.widget.TextView nameText, android.widget.TextView dateText, android.widget.TextView commentText, android.widget.TextView titleText, android.widget.TextView replyText) {
+        , android.widget.ImageView btnDelComment, android.widget.ImageView btnEdit, android.widget.ImageView btnReply, android.widget.ImageView btnReport, android.widget.ImageView ivUserImage, android.widget.LinearLayout llComment, androidx.appcompat.widget.AppCompatRatingBar ratingBar, android.widget.TextView tvComment, android.widget.TextView tvContent, android.widget.TextView tvDateTime, android.widget.TextView tvTitle, android.widget.TextView tvUser) {
         super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned in the same order as the parameters. A swap would attach the wrong
         // view to a name.
-        this.btnDelComment = imageOne;
-        this.btnEdit = imageTwo;
-        this.btnReply = imageThree;
-        this.btnReport = imageFour;
-        this.ivUserImage = imageFive;
-        this.llComment = reviewContainer;
+        this.btnDelComment = btnDelComment;
+        this.btnEdit = btnEdit;
+        this.btnReply = btnReply;
+        this.btnReport = btnReport;
+        this.ivUserImage = ivUserImage;
+        this.llComment = llComment;
         this.ratingBar = ratingBar;
-        this.tvComment = nameText;
-        this.tvContent = dateText;
-        this.tvDateTime = commentText;
-        this.tvTitle = titleText;
-        this.tvUser = replyText;
+        this.tvComment = tvComment;
+        this.tvContent = tvContent;
+        this.tvDateTime = tvDateTime;
+        this.tvTitle = tvTitle;
+        this.tvUser = tvUser;
     }
 
 

@@ -500,8 +500,8 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
             PreparingOrderItemBinding preparingOrderItemBinding = PreparingOrderItemBinding.inflate(this.inflater, parent, false);
             return new OrderViewHolder(preparingOrderItemBinding);
         }
-        TodayOrderItemBinding orderItemBaseBinding = TodayOrderItemBinding.inflate(this.inflater, parent, false);
-        return new OrderViewHolder(orderItemBaseBinding);
+        TodayOrderItemBinding todayOrderBinding = TodayOrderItemBinding.inflate(this.inflater, parent, false);
+        return new OrderViewHolder(todayOrderBinding);
     }
 
     /**
@@ -555,13 +555,13 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.Orde
         ValueEventListener driverListener;
         String driverOrderId;
 
-        public OrderViewHolder(TodayOrderItemBinding orderItemBaseBinding) {
-            super(orderItemBaseBinding.getRoot());
-            this.todayBinding = orderItemBaseBinding;
-            orderItemBaseBinding.btnAccept.setOnClickListener(this);
-            orderItemBaseBinding.btnReject.setOnClickListener(this);
-            orderItemBaseBinding.btnReload.setOnClickListener(this);
-            orderItemBaseBinding.getRoot().setOnClickListener(this);
+        public OrderViewHolder(TodayOrderItemBinding todayOrderBinding) {
+            super(todayOrderBinding.getRoot());
+            this.todayBinding = todayOrderBinding;
+            todayOrderBinding.btnAccept.setOnClickListener(this);
+            todayOrderBinding.btnReject.setOnClickListener(this);
+            todayOrderBinding.btnReload.setOnClickListener(this);
+            todayOrderBinding.getRoot().setOnClickListener(this);
         }
 
         public final TodayOrderItemBinding getTodayBinding() {
