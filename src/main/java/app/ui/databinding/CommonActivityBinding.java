@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for bindings whose layout exposes a single FrameLayout; subclasses supply it from their
- * mapped views.
+ * Base of the activity_common binding, whose layout exposes a single FrameLayout; the subclass
+ * supplies it from its mapped views.
  */
 public abstract class CommonActivityBinding extends ViewDataBinding {
     public final FrameLayout frame;

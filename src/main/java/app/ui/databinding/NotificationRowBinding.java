@@ -23,12 +23,12 @@ public abstract class NotificationRowBinding extends ViewDataBinding {
     public final TextView messageView;
 
     protected NotificationRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvMessage) {
+            TextView tvTitle, TextView tvOrderId, TextView tvDate, TextView tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Fields are renamed from their layout ids, so tvTitle becomes titleView and so on.
+        // The order id shows as the row's subtitle and the date as its time.
         this.titleView = tvTitle;
-        this.subtitleView = tvSubtitle;
-        this.timeView = tvTime;
+        this.subtitleView = tvOrderId;
+        this.timeView = tvDate;
         this.messageView = tvMessage;
     }
 
