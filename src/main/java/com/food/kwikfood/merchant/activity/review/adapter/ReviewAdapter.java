@@ -178,10 +178,10 @@ public final class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.Revi
       return this.binding;
     }
 
-    public ReviewViewHolder(ReviewItemBinding layoutReviewListBinding) {
-      super(layoutReviewListBinding.getRoot());
+    public ReviewViewHolder(ReviewItemBinding reviewItemBinding) {
+      super(reviewItemBinding.getRoot());
 
-      this.binding = layoutReviewListBinding;
+      this.binding = reviewItemBinding;
       // Clicks on the four registered views all go to onClick.
       binding.btnDelComment.setOnClickListener(this);
       binding.btnReply.setOnClickListener(this);
